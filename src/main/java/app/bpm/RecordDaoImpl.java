@@ -1,0 +1,228 @@
+package app.bpm;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import hc.i_2;
+import jc.d_2;
+import q2.d0_2;
+import q2.f0_2;
+import s2.b_2;
+
+/**
+ * Implements RecordDao over __db. Each write calls __db.c() before its try and __db.k() in
+ * finally, and reaches __db.o() only when the statement step did not throw.
+ */
+public final class RecordDaoImpl
+  implements app.bpm.RecordDao
+{
+  public final d0_2 __db;
+  
+  public final RecordDeleteAdapter __deleteAdapterOfBpmRecord;
+  
+  public final RecordDeleteAllAdapter __deleteAllAdapterOfBpmRecord;
+  
+  public final RecordInsertionAdapter __insertionAdapterOfBpmRecord;
+  
+  public final RecordUpdateAdapter __updateAdapterOfBpmRecord;
+  
+  /**
+   * All four statement adapters are built on the same __db passed in here.
+   */
+  public RecordDaoImpl(final d0_2 __db) {
+    super();
+    this.__db = __db;
+    this.__insertionAdapterOfBpmRecord = new RecordInsertionAdapter(__db);
+    this.__updateAdapterOfBpmRecord = new RecordUpdateAdapter(__db);
+    this.__deleteAdapterOfBpmRecord = new RecordDeleteAdapter(__db);
+    this.__deleteAllAdapterOfBpmRecord = new RecordDeleteAllAdapter(__db);
+  }
+  
+  @Override
+  public Object deleteAll(final d_2<? super i_2> $completion) {
+    return a4.k_2.k(this.__db, new Callable<i_2>() {
+        @Override
+        public i_2 call() {
+          // acquire the shared statement and run it inside a transaction
+          final u2.e stmt = RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.a();
+          RecordDaoImpl.this.__db.c();
+          try {
+            stmt.r();
+            RecordDaoImpl.this.__db.o();
+            return i_2.a;
+          } finally {
+            // Both calls are in finally, so they still run when r() throws; in that case o() above
+            // is skipped.
+            RecordDaoImpl.this.__db.k();
+            RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.d(stmt);
+          }
+        }
+      }
+    , $completion);
+  }
+  
+  /**
+   * Deletes the row whose record_id equals id. An id that matches no row deletes nothing and still
+   * returns normally.
+   */
+  @Override
+  public Object deleteById(final int id, final d_2<? super i_2> $completion) {
+    return a4.k_2.k(this.__db, new Callable<i_2>() {
+        @Override
+        public i_2 call() {
+          final u2.e stmt = RecordDaoImpl.this.__deleteAdapterOfBpmRecord.a();
+          // Position 1 is the only placeholder in RecordDeleteAdapter's SQL. The int id is widened
+          // to long for this call.
+          stmt.N(1, (long)id);
+          RecordDaoImpl.this.__db.c();
+          try {
+            stmt.r();
+            RecordDaoImpl.this.__db.o();
+            return i_2.a;
+          } finally {
+            RecordDaoImpl.this.__db.k();
+            RecordDaoImpl.this.__deleteAdapterOfBpmRecord.d(stmt);
+          }
+        }
+      }
+    , $completion);
+  }
+  
+  @Override
+  public LiveData<List<BpmRecord>> getAllRecords() {
+    // The query has no placeholders, so the argument count passed to b is 0.
+    final f0_2 _statement = f0_2.b("SELECT * FROM record_data_table", 0);
+    // record_data_table is the only table this query reads, and it is the only name listed here.
+    return this.__db.e_3.c(new String[] {
+        "record_data_table"
+      }, new Callable<List<BpmRecord>>() {
+        @Override
+        public List<BpmRecord> call() {
+          final Cursor _cursor = RecordDaoImpl.this.__db.n(_statement);
+          try {
+            // Columns are found by name, so their order in the table does not matter. All nine
+            // names must match those used in the adapters' SQL.
+            final int _cursorIndexOfId = b_2.a(_cursor, "record_id");
+            final int _cursorIndexOfSystolic = b_2.a(_cursor, "systolic");
+            final int _cursorIndexOfDiastolic = b_2.a(_cursor, "diastolic");
+            final int _cursorIndexOfPulse = b_2.a(_cursor, "pulse");
+            final int _cursorIndexOfYear = b_2.a(_cursor, "year");
+            final int _cursorIndexOfDay = b_2.a(_cursor, "day");
+            final int _cursorIndexOfHour = b_2.a(_cursor, "hour");
+            final int _cursorIndexOfMinutes = b_2.a(_cursor, "minutes");
+            final int _cursorIndexOfTimeAdded = b_2.a(_cursor, "timeAdded");
+            // The list is sized to the row count up front. An empty table gives an empty list,
+            // never null.
+            final List<BpmRecord> _result = new ArrayList<BpmRecord>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final BpmRecord _item;
+              final int _tmpRecordId;
+              _tmpRecordId = _cursor.getInt(_cursorIndexOfId);
+              final int _tmpSystolic;
+              _tmpSystolic = _cursor.getInt(_cursorIndexOfSystolic);
+              final int _tmpDiastolic;
+              _tmpDiastolic = _cursor.getInt(_cursorIndexOfDiastolic);
+              final int _tmpPulse;
+              _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
+              // The five text columns are checked with isNull, so a NULL column reaches BpmRecord
+              // as null. The four number columns are read directly with getInt.
+              final String _tmpYear;
+              if (_cursor.isNull(_cursorIndexOfYear)) {
+                _tmpYear = null;
+              } else {
+                _tmpYear = _cursor.getString(_cursorIndexOfYear);
+              }
+              final String _tmpDay;
+              if (_cursor.isNull(_cursorIndexOfDay)) {
+                _tmpDay = null;
+              } else {
+                _tmpDay = _cursor.getString(_cursorIndexOfDay);
+              }
+              final String _tmpHour;
+              if (_cursor.isNull(_cursorIndexOfHour)) {
+                _tmpHour = null;
+              } else {
+                _tmpHour = _cursor.getString(_cursorIndexOfHour);
+              }
+              final String _tmpMinutes;
+              if (_cursor.isNull(_cursorIndexOfMinutes)) {
+                _tmpMinutes = null;
+              } else {
+                _tmpMinutes = _cursor.getString(_cursorIndexOfMinutes);
+              }
+              final String _tmpTimeAdded;
+              if (_cursor.isNull(_cursorIndexOfTimeAdded)) {
+                _tmpTimeAdded = null;
+              } else {
+                _tmpTimeAdded = _cursor.getString(_cursorIndexOfTimeAdded);
+              }
+              // Argument order must match BpmRecord's constructor: id, systolic, diastolic, pulse,
+              // then year, day, hour, minutes, timeAdded.
+              _item = new BpmRecord(_tmpRecordId,_tmpSystolic,_tmpDiastolic,_tmpPulse,_tmpYear,_tmpDay,_tmpHour,_tmpMinutes,_tmpTimeAdded);
+              _result.add(_item);
+            }
+            return _result;
+          } finally {
+            // The cursor is closed in finally, so it is closed even when a read throws.
+            _cursor.close();
+          }
+        }
+
+        // _statement is reused on every call(), so e() is tied to finalization of the callable
+        // rather than to each query run.
+        @Override
+        public void finalize() {
+          _statement.e();
+        }
+      });
+  }
+  
+  /**
+   * Insert goes through RecordInsertionAdapter's INSERT OR ABORT SQL. A conflicting row makes the
+   * statement fail, and o() is then skipped.
+   */
+  @Override
+  public Object insert(final BpmRecord record, final d_2<? super i_2> $completion) {
+    return a4.k_2.k(this.__db, new Callable<i_2>() {
+        @Override
+        public i_2 call() {
+          RecordDaoImpl.this.__db.c();
+          try {
+            RecordDaoImpl.this.__insertionAdapterOfBpmRecord.f(record);
+            RecordDaoImpl.this.__db.o();
+            return i_2.a;
+          } finally {
+            RecordDaoImpl.this.__db.k();
+          }
+        }
+      }
+    , $completion);
+  }
+  
+  /**
+   * The row is matched on record.recordId. If no row has that id, nothing changes and no error is
+   * raised.
+   */
+  @Override
+  public Object update(final BpmRecord record, final d_2<? super i_2> $completion) {
+    return a4.k_2.k(this.__db, new Callable<i_2>() {
+        @Override
+        public i_2 call() {
+          RecordDaoImpl.this.__db.c();
+          try {
+            RecordDaoImpl.this.__updateAdapterOfBpmRecord.f(record);
+            RecordDaoImpl.this.__db.o();
+            return i_2.a;
+          } finally {
+            RecordDaoImpl.this.__db.k();
+          }
+        }
+      }
+    , $completion);
+  }
+}

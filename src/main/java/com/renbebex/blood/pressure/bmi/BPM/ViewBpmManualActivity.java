@@ -1,0 +1,105 @@
+package com.renbebex.blood.pressure.bmi.BPM;
+
+import a4.k_2;
+
+import android.app.ActionBar;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.m_2;
+import androidx.fragment.app.z_2;
+
+import app.bpm.TrackerFragment;
+
+import b7.p;
+
+import com.renbebex.blood.pressure.bmi.R;
+
+import f.h_2;
+
+/**
+ * Hosts a TrackerFragment in fragment_container, passing the launching intent's extras as its
+ * arguments.
+ */
+public final class ViewBpmManualActivity extends h_2 {
+    public m_2 binding;
+    public boolean needsReload;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar supportActionBar = this.getActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setElevation(0.0F);
+        }
+
+        View view = this.getLayoutInflater().inflate(R.layout.viewbpmmanualactivity, null, false);
+        FrameLayout fragmentContainer = (FrameLayout) k_2.l(view, R.id.fragment_container);
+        // Fails fast with the resource name if the layout lacks fragment_container.
+        if (fragmentContainer == null) {
+            String resourceName = view.getResources().getResourceName(R.id.fragment_container);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        RelativeLayout root = (RelativeLayout) view;
+        this.binding = new m_2(root, fragmentContainer, 1);
+        this.setContentView(root);
+        if (this.binding == null) {
+            p.C("binding");
+            throw null;
+        }
+
+        this.t().H(R.id.fragment_container);
+        androidx.fragment.app.m_2 trackerFragment = new TrackerFragment();
+        Bundle arguments = this.getIntent().getExtras();
+        trackerFragment.j0(arguments);
+        z_2 supportFragmentManager = this.t();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.d(R.id.fragment_container, trackerFragment, (String) null, 1);
+        transaction.g();
+    }
+
+    @Override
+    public final void onResume() {
+        // onPause sets needsReload, so the first resume after onCreate adds nothing twice. Every
+        // later resume adds a fresh TrackerFragment built from the same extras.
+        if (this.needsReload) {
+            this.needsReload = false;
+            if (this.binding == null) {
+                p.C("binding");
+                throw null;
+            }
+            this.t().H(R.id.fragment_container);
+            androidx.fragment.app.m_2 trackerFragment = new TrackerFragment();
+            Bundle arguments = this.getIntent().getExtras();
+            trackerFragment.j0(arguments);
+            z_2 supportFragmentManager = this.t();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            transaction.d(R.id.fragment_container, trackerFragment, (String) null, 1);
+            transaction.g();
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While a TrackerFragment is shown, back opens AddRecord and skips super. This activity is
+        // not finished here.
+        if (this.t().H(R.id.fragment_container) instanceof TrackerFragment) {
+            Intent intent = new Intent(this, AddRecord.class);
+            this.startActivity(intent);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Set before super.onPause so the next onResume rebuilds the fragment.
+        this.needsReload = true;
+        super.onPause();
+    }
+}

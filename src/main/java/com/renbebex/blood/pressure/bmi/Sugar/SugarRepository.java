@@ -1,0 +1,41 @@
+package com.renbebex.blood.pressure.bmi.Sugar;
+
+import b7.p;
+
+import sugar.RecordDao;
+
+/**
+ * Process-wide holder of a single DAO.
+ */
+public final class SugarRepository {
+    public final RecordDao recordDAO;
+    public static volatile SugarRepository instance;
+    public static final SugarRepositoryFactory factory = new SugarRepositoryFactory();
+
+    public static final class SugarRepositoryFactory {
+
+        /**
+         * Double-checked creation: the DAO from the first call is kept for good, and later
+         * arguments are ignored, even a DAO from another database instance.
+         */
+        public final SugarRepository getInstance(RecordDao recordDao) {
+            SugarRepository sugarRepository = instance;
+            if (sugarRepository == null) {
+                synchronized (this) {
+                    sugarRepository = SugarRepository.instance;
+                    if (sugarRepository == null) {
+                        sugarRepository = new SugarRepository(recordDao);
+
+                        SugarRepository.instance = sugarRepository;
+                    }
+                }
+            }
+            return sugarRepository;
+        }
+    }
+
+    public SugarRepository(RecordDao recordDao) {
+        p.o(recordDao, "recordDAO");
+        this.recordDAO = recordDao;
+    }
+}
