@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import hc.i_2;
-import jc.d_2;
-import q2.d0_2;
-import q2.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import s2.b_2;
 
 /**
@@ -21,7 +21,7 @@ import s2.b_2;
 public final class RecordDaoImpl
   implements app.bpm.RecordDao
 {
-  public final d0_2 __db;
+  public final RoomDatabase __db;
   
   public final RecordDeleteAdapter __deleteAdapterOfBpmRecord;
   
@@ -34,7 +34,7 @@ public final class RecordDaoImpl
   /**
    * All four statement adapters are built on the same __db passed in here.
    */
-  public RecordDaoImpl(final d0_2 __db) {
+  public RecordDaoImpl(final RoomDatabase __db) {
     super();
     this.__db = __db;
     this.__insertionAdapterOfBpmRecord = new RecordInsertionAdapter(__db);
@@ -44,22 +44,22 @@ public final class RecordDaoImpl
   }
   
   @Override
-  public Object deleteAll(final d_2<? super i_2> $completion) {
-    return a4.k_2.k(this.__db, new Callable<i_2>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return a4.k_2.k(this.__db, new Callable<Unit>() {
         @Override
-        public i_2 call() {
+        public Unit call() {
           // acquire the shared statement and run it inside a transaction
-          final u2.e stmt = RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.a();
-          RecordDaoImpl.this.__db.c();
+          final androidx.sqlite.db.SupportSQLiteStatement stmt = RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.acquire();
+          RecordDaoImpl.this.__db.beginTransaction();
           try {
-            stmt.r();
-            RecordDaoImpl.this.__db.o();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            RecordDaoImpl.this.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
             // Both calls are in finally, so they still run when r() throws; in that case o() above
             // is skipped.
-            RecordDaoImpl.this.__db.k();
-            RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.d(stmt);
+            RecordDaoImpl.this.__db.endTransaction();
+            RecordDaoImpl.this.__deleteAllAdapterOfBpmRecord.release(stmt);
           }
         }
       }
@@ -71,22 +71,22 @@ public final class RecordDaoImpl
    * returns normally.
    */
   @Override
-  public Object deleteById(final int id, final d_2<? super i_2> $completion) {
-    return a4.k_2.k(this.__db, new Callable<i_2>() {
+  public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
+    return a4.k_2.k(this.__db, new Callable<Unit>() {
         @Override
-        public i_2 call() {
-          final u2.e stmt = RecordDaoImpl.this.__deleteAdapterOfBpmRecord.a();
+        public Unit call() {
+          final androidx.sqlite.db.SupportSQLiteStatement stmt = RecordDaoImpl.this.__deleteAdapterOfBpmRecord.acquire();
           // Position 1 is the only placeholder in RecordDeleteAdapter's SQL. The int id is widened
           // to long for this call.
-          stmt.N(1, (long)id);
-          RecordDaoImpl.this.__db.c();
+          stmt.bindLong(1, (long)id);
+          RecordDaoImpl.this.__db.beginTransaction();
           try {
-            stmt.r();
-            RecordDaoImpl.this.__db.o();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            RecordDaoImpl.this.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            RecordDaoImpl.this.__db.k();
-            RecordDaoImpl.this.__deleteAdapterOfBpmRecord.d(stmt);
+            RecordDaoImpl.this.__db.endTransaction();
+            RecordDaoImpl.this.__deleteAdapterOfBpmRecord.release(stmt);
           }
         }
       }
@@ -96,14 +96,14 @@ public final class RecordDaoImpl
   @Override
   public LiveData<List<BpmRecord>> getAllRecords() {
     // The query has no placeholders, so the argument count passed to b is 0.
-    final f0_2 _statement = f0_2.b("SELECT * FROM record_data_table", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM record_data_table", 0);
     // record_data_table is the only table this query reads, and it is the only name listed here.
-    return this.__db.e_3.c(new String[] {
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {
         "record_data_table"
       }, new Callable<List<BpmRecord>>() {
         @Override
         public List<BpmRecord> call() {
-          final Cursor _cursor = RecordDaoImpl.this.__db.n(_statement);
+          final Cursor _cursor = RecordDaoImpl.this.__db.query(_statement);
           try {
             // Columns are found by name, so their order in the table does not matter. All nine
             // names must match those used in the adapters' SQL.
@@ -177,7 +177,7 @@ public final class RecordDaoImpl
         // rather than to each query run.
         @Override
         public void finalize() {
-          _statement.e();
+          _statement.release();
         }
       });
   }
@@ -187,17 +187,17 @@ public final class RecordDaoImpl
    * statement fail, and o() is then skipped.
    */
   @Override
-  public Object insert(final BpmRecord record, final d_2<? super i_2> $completion) {
-    return a4.k_2.k(this.__db, new Callable<i_2>() {
+  public Object insert(final BpmRecord record, final Continuation<? super Unit> $completion) {
+    return a4.k_2.k(this.__db, new Callable<Unit>() {
         @Override
-        public i_2 call() {
-          RecordDaoImpl.this.__db.c();
+        public Unit call() {
+          RecordDaoImpl.this.__db.beginTransaction();
           try {
-            RecordDaoImpl.this.__insertionAdapterOfBpmRecord.f(record);
-            RecordDaoImpl.this.__db.o();
-            return i_2.a;
+            RecordDaoImpl.this.__insertionAdapterOfBpmRecord.insert(record);
+            RecordDaoImpl.this.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            RecordDaoImpl.this.__db.k();
+            RecordDaoImpl.this.__db.endTransaction();
           }
         }
       }
@@ -209,17 +209,17 @@ public final class RecordDaoImpl
    * raised.
    */
   @Override
-  public Object update(final BpmRecord record, final d_2<? super i_2> $completion) {
-    return a4.k_2.k(this.__db, new Callable<i_2>() {
+  public Object update(final BpmRecord record, final Continuation<? super Unit> $completion) {
+    return a4.k_2.k(this.__db, new Callable<Unit>() {
         @Override
-        public i_2 call() {
-          RecordDaoImpl.this.__db.c();
+        public Unit call() {
+          RecordDaoImpl.this.__db.beginTransaction();
           try {
-            RecordDaoImpl.this.__updateAdapterOfBpmRecord.f(record);
-            RecordDaoImpl.this.__db.o();
-            return i_2.a;
+            RecordDaoImpl.this.__updateAdapterOfBpmRecord.handle(record);
+            RecordDaoImpl.this.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            RecordDaoImpl.this.__db.k();
+            RecordDaoImpl.this.__db.endTransaction();
           }
         }
       }

@@ -1,18 +1,18 @@
 package app.bpm;
 
-import q2.d0_2;
-import q2.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Has no placeholders. It removes every row of record_data_table when deleteAll runs it.
  */
-public final class RecordDeleteAllAdapter extends j0_2 {
-    public RecordDeleteAllAdapter(d0_2 database) {
+public final class RecordDeleteAllAdapter extends SharedSQLiteStatement {
+    public RecordDeleteAllAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM record_data_table";
     }
 }

@@ -32,7 +32,7 @@ public final class RecordViewModelFactory implements ViewModelProvider.Factory{
      * Ignores extras and delegates to create, so both paths give the same result.
      */
     @Override
-    public ViewModel b(Class modelClass, i2.a_2 extras) {
+    public ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return create(modelClass);
     }
 }

@@ -7,17 +7,22 @@ import app.bpm.RecordDao;
 
 import b7.p;
 
-import q2.b0_2;
-import q2.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type whose only data access is recordDao(); instances come from
  * Companion.getInstance.
  */
-public abstract class RecordDatabase2 extends d0_2 {
+public abstract class RecordDatabase2 extends RoomDatabase {
     public static final Companion companion = new Companion();
 
     public abstract RecordDao recordDao();
+
+    /** Companion.getInstance, as Kotlin callers name it. */
+    public static RecordDatabase2 getInstance(Context context) {
+        return companion.getInstance(context);
+    }
 
     public static final class Companion {
         public final RecordDatabase2 getInstance(Context context) {
@@ -27,8 +32,8 @@ public abstract class RecordDatabase2 extends d0_2 {
             // Locks on the single Companion object, so concurrent callers build one at a time.
             synchronized (this) {
                 Log.d("Record Database", "In syncronized");
-                dbInstance = (RecordDatabase2) b0_2.a(context.getApplicationContext(), RecordDatabase2.class,
-                        "manualbmirecord").b();
+                dbInstance = (RecordDatabase2) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase2.class,
+                        "manualbmirecord").build();
             }
             return dbInstance;
         }
