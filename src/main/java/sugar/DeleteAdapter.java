@@ -1,13 +1,13 @@
 package sugar;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * There is no WHERE clause, so running this removes every sugar record.
  */
-public final class DeleteAdapter extends SharedStatement {
-    public DeleteAdapter(Database database) {
+public final class DeleteAdapter extends SharedSQLiteStatement {
+    public DeleteAdapter(RoomDatabase database) {
         super(database);
     }
 

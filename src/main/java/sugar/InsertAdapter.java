@@ -1,20 +1,20 @@
 package sugar;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import sqlitedb.Statement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a SugarRecord into the INSERT OR REPLACE statement. Placeholder numbers 1 to 11 follow the
  * column list in createQuery.
  */
-public final class InsertAdapter extends InsertionAdapter {
-    public InsertAdapter(Database database) {
+public final class InsertAdapter extends EntityInsertionAdapter {
+    public InsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override // persistence.InsertionAdapter
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         SugarRecord sugarRecord = (SugarRecord) obj;
         // Bound to nullif(?, 0). An id of 0 is stored as NULL, which for an integer primary key
         // lets SQLite choose a new id. Any other id replaces the row that has that id.

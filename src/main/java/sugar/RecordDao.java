@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import core.UnitResult;
-import coroutines.SuspendCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for record_data_sugar rows; each write takes a continuation and returns its suspend
  * result.
  */
 public interface RecordDao {
-    Object deleteAll(SuspendCallback<? super UnitResult> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     LiveData<List<SugarRecord>> getAll();
 
-    Object insert(SugarRecord sugarRecord, SuspendCallback<? super UnitResult> continuation);
+    Object insert(SugarRecord sugarRecord, Continuation<? super Unit> continuation);
 
-    Object update(SugarRecord sugarRecord, SuspendCallback<? super UnitResult> continuation);
+    Object update(SugarRecord sugarRecord, Continuation<? super Unit> continuation);
 }

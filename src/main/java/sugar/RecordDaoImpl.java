@@ -9,25 +9,25 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.UnitResult;
-import coroutines.SuspendCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dbutil.CursorUtil;
 import helpers.CoroutineLauncher;
-import persistence.Database;
-import persistence.SqlQuery;
-import sqlitedb.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over record_data_sugar. Each write runs in its own transaction, and a write that throws ends
  * that transaction without marking it successful.
  */
 public final class RecordDaoImpl implements RecordDao {
-    public final Database database;
+    public final RoomDatabase database;
     public final DeleteAdapter deleteAdapter;
     public final InsertAdapter insertAdapter;
     public final UpdateAdapter updateAdapter;
 
-    public RecordDaoImpl(Database database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database);
         new AtomicBoolean(false);
@@ -38,10 +38,10 @@ public final class RecordDaoImpl implements RecordDao {
     @Override // sugar.RecordDao
     public final LiveData<List<SugarRecord>> getAll() {
         final String str = "SELECT * FROM record_data_sugar";
-        final SqlQuery query = SqlQuery.acquire(str, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(str, 0);
         // Observers are tied to the record_data_sugar table through the invalidation tracker;
         // call() builds a fresh list for each load.
-        return this.database.invalidationTracker.createLiveData(new String[]{"record_data_sugar"}, new Callable<List<SugarRecord>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"record_data_sugar"}, new Callable<List<SugarRecord>>() {
             @Override
             public final void finalize() {
                 query.release();
@@ -94,20 +94,20 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override // sugar.RecordDao
-    public final Object deleteAll(SuspendCallback<? super UnitResult> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<UnitResult>() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final UnitResult call() {
+            public final Unit call() {
                 // The shared statement is taken before the transaction begins and returned in
                 // finally after endTransaction, so it is released even if the delete throws.
-                Statement statement = RecordDaoImpl.this.deleteAdapter.acquire();
+                SupportSQLiteStatement statement = RecordDaoImpl.this.deleteAdapter.acquire();
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     // Reached only when the delete succeeds; without this call, endTransaction
                     // rolls the transaction back.
                     RecordDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RecordDaoImpl.this.database.endTransaction();
                     RecordDaoImpl.this.deleteAdapter.release(statement);
@@ -117,17 +117,17 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override // sugar.RecordDao
-    public final Object insert(final SugarRecord sugarRecord, SuspendCallback<? super UnitResult> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<UnitResult>() {
+    public final Object insert(final SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
+        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final UnitResult call() {
+            public final Unit call() {
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
                     // The insert is INSERT OR REPLACE, so a record whose id already exists
                     // overwrites that row.
                     RecordDaoImpl.this.insertAdapter.insert(sugarRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RecordDaoImpl.this.database.endTransaction();
                 }
@@ -136,17 +136,17 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override // sugar.RecordDao
-    public final Object update(final SugarRecord sugarRecord, SuspendCallback<? super UnitResult> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<UnitResult>() {
+    public final Object update(final SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
+        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final UnitResult call() {
+            public final Unit call() {
                 RecordDaoImpl.this.database.beginTransaction();
                 try {
                     // The row is matched by recordId; a record whose id is not in the table
                     // changes nothing.
                     RecordDaoImpl.this.updateAdapter.handle(sugarRecord);
                     RecordDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RecordDaoImpl.this.database.endTransaction();
                 }

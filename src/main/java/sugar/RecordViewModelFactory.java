@@ -23,7 +23,7 @@ public final class RecordViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel b(Class cls, extras.ViewModelExtras creationExtras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         return create(cls);
     }
 }

@@ -97,7 +97,7 @@ public final class SugarRecord implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder d2 = androidx.activity.result.a_2.d("SugarRecord(recordId=");
+        StringBuilder d2 = new StringBuilder("SugarRecord(recordId=");
         d2.append(this.recordId);
         d2.append(", bsugarSpinneritem=");
         d2.append(this.bsugarSpinneritem);

@@ -1,20 +1,20 @@
 package sugar;
 
-import persistence.Database;
-import persistence.DeletionOrUpdateAdapter;
-import sqlitedb.Statement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a SugarRecord into UPDATE OR ABORT. Slots 1 to 11 set every column, and slot 12 is the
  * WHERE key.
  */
-public final class UpdateAdapter extends DeletionOrUpdateAdapter {
-    public UpdateAdapter(Database database) {
+public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public UpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override // persistence.DeletionOrUpdateAdapter
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         SugarRecord sugarRecord = (SugarRecord) obj;
         // record_id is rewritten with the same value that slot 12 matches on, so the row keeps its
         // id.

@@ -6,14 +6,19 @@ import b7.p;
 
 import sugar.RecordDao;
 
-import q2.b0_2;
-import q2.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class RecordDatabase extends d0_2 {
+public abstract class RecordDatabase extends RoomDatabase {
 
     public static final DatabaseProvider Companion = new DatabaseProvider();
 
     public abstract RecordDao getRecordDao();
+
+    /** Companion.getDatabase, as Kotlin callers name it. */
+    public static RecordDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     public static final class DatabaseProvider {
 
@@ -24,7 +29,7 @@ public abstract class RecordDatabase extends d0_2 {
         public final RecordDatabase getDatabase(Context context) {
             p.o(context, "context");
             synchronized (this) {
-                RecordDatabase recordDatabase1 = (RecordDatabase) b0_2.a(context.getApplicationContext(), RecordDatabase.class, "dbsugar").b();
+                RecordDatabase recordDatabase1 = (RecordDatabase) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase.class, "dbsugar").build();
 
                 return recordDatabase1;
             }

@@ -2,7 +2,11 @@ package com.renbebex.blood.pressure.bmi.Sugar;
 
 import b7.p;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import sugar.RecordDao;
+import sugar.SugarRecord;
 
 /**
  * Process-wide holder of a single DAO.
@@ -37,5 +41,17 @@ public final class SugarRepository {
     public SugarRepository(RecordDao recordDao) {
         p.o(recordDao, "recordDAO");
         this.recordDAO = recordDao;
+    }
+
+    public final Object addRecord(SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
+        return this.recordDAO.insert(sugarRecord, continuation);
+    }
+
+    public final Object updateRecord(SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
+        return this.recordDAO.update(sugarRecord, continuation);
+    }
+
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return this.recordDAO.deleteAll(continuation);
     }
 }

@@ -1,0 +1,19 @@
+package helpers;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+/** Room's coroutine entry under the name the callers use. */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /** CoroutinesRoom.execute, in a transaction */
+    public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+}
