@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecordViewModelTest {
     /** Runs the main looper until the live list passes the check (Room works on its own threads). */
-    static <T> T await(LiveData<T> data, Predicate<T> check) throws InterruptedException {
+    public static <T> T await(LiveData<T> data, Predicate<T> check) throws InterruptedException {
         Object[] latest = new Object[1];
         data.observeForever(value -> latest[0] = value);
         for (int i = 0; i < 500; i++) {

@@ -4,18 +4,23 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-/** The BMI records database ("dbbmi"), one instance for the process. */
+/** The BMI records database ("dbbmi"), one instance for the application. */
 abstract class RecordDatabase : RoomDatabase() {
     abstract fun getRecordDao(): BmiRecordDao
 
     companion object {
-        @Volatile
         private var instance: RecordDatabase? = null
+        private var application: Context? = null
 
         @JvmStatic
-        fun getDatabase(context: Context): RecordDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, RecordDatabase::class.java, "dbbmi")
-                .build().also { instance = it }
+        @Synchronized
+        fun getDatabase(context: Context): RecordDatabase {
+            val app = context.applicationContext
+            if (instance == null || application !== app) {
+                instance = Room.databaseBuilder(app, RecordDatabase::class.java, "dbbmi").build()
+                application = app
+            }
+            return instance!!
         }
     }
 }
