@@ -51,6 +51,12 @@ public final class CalendarStyleHolder {
     public Object materialCalendarStyle;
     public final Object dayHighlight;
     public final Object itemInvalid;
+    /** The view binding's views under the names the sugar list reads. */
+    public Object root;
+    public Object ageSpinner;
+    public Object bsugarSpinnerItem;
+    public Object condSpinner;
+    public Object timeAdded;
 
     /**
      * A null navigation means no LocalSource is built. A null materialCalendarStyle is replaced by
@@ -85,7 +91,7 @@ public final class CalendarStyleHolder {
     public CalendarStyleHolder(Context context) {
         // The styled attributes are read through the resolved calendar style; each getResourceId
         // index below refers into Styleables.MATERIAL_CALENDAR.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolve(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.g_2.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolve(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
         // A missing attribute gives resource id 0, which is passed on unchanged.
         this.materialCalendarStyle = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(3, 0));
         this.dayHighlight = com.google.android.material.datepicker.b_2.a(context, obtainStyledAttributes.getResourceId(1, 0));
@@ -115,5 +121,10 @@ public final class CalendarStyleHolder {
         this.dayHighlight = linearLayout2;
         this.dayLabel = linearLayout3;
         this.dateTextString = textView4;
+        this.root = constraintLayout;
+        this.ageSpinner = textView;
+        this.bsugarSpinnerItem = textView2;
+        this.condSpinner = textView3;
+        this.timeAdded = textView4;
     }
 }

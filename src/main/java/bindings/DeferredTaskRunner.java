@@ -21,6 +21,8 @@ public final class DeferredTaskRunner implements DeferredTask {
     public final Object firstParty;
     public final Object secondParty;
     public final Object onCancelCallback;
+    /** The view constructor's button, read by its screen. */
+    public Button third;
 
     /**
      * Field names don't match their contents: request goes into onCancelCallback, listener into
@@ -49,6 +51,7 @@ public final class DeferredTaskRunner implements DeferredTask {
         this.firstParty = rootLayout;
         this.thirdParty = animationView;
         this.secondParty = button;
+        this.third = button;
         this.onCancelCallback = contentLayout;
     }
 }

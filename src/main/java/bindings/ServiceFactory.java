@@ -18,6 +18,11 @@ public final class ServiceFactory implements InstanceSource {
     public final Object systemInfo;
     public final Object sharedHandler;
     public final Object enricher;
+    /** The same values under the row views' names that the language list reads. */
+    public final Object cardView;
+    public final Object flagImage;
+    public final Object radioButton;
+    public final Object flagName;
 
     @Override // inject.InstanceSource
     public final Object get() {
@@ -33,5 +38,9 @@ public final class ServiceFactory implements InstanceSource {
         this.systemInfo = systemInfo;
         this.sharedHandler = sharedHandler;
         this.enricher = enricher;
+        this.cardView = context;
+        this.flagImage = deviceInfo;
+        this.radioButton = sharedHandler;
+        this.flagName = enricher;
     }
 }

@@ -1,0 +1,5 @@
+package core;
+
+/** DRM settings of a media entry. */
+public final class DrmInfo {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Builder of live playback settings. */
+public final class LiveSettingsBuilder {
+}

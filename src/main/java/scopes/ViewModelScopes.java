@@ -1,0 +1,7 @@
+package scopes;
+
+/** Builder of a clip's bounds; the defaults clip nothing (end Long.MIN_VALUE means the end of the media). */
+public final class ViewModelScopes {
+    public long startPositionMs;
+    public long endPositionMs = Long.MIN_VALUE;
+}

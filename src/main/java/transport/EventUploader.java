@@ -1,0 +1,5 @@
+package transport;
+
+/** Uploads transport events. */
+public interface EventUploader {
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** Schedules transport work. */
+public interface TaskScheduler {
+}
