@@ -10,9 +10,13 @@ object MainHandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    /** The main-thread dispatcher built below, or null when building it failed. */
+    @JvmField
+    val choreographerMainThreadHandler: AbstractExceptionHandler?
+
     init {
         // Any failure here leaves the handler null.
-        val choreographerMainThreadHandler: AbstractExceptionHandler? = try {
+        choreographerMainThreadHandler = try {
             val mainLooper = Looper.getMainLooper()
             val handler = createAsyncHandler(mainLooper)
             HandlerContext(handler, null, false)

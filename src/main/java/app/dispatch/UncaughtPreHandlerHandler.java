@@ -2,10 +2,6 @@ package app.dispatch;
 
 import android.os.Build;
 
-import coroutinecontext.ContextElement;
-
-import coroutines.ExceptionHandlerElement;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -14,11 +10,10 @@ import java.lang.reflect.Modifier;
  * Coroutine exception handler that forwards exceptions to the thread's uncaught-exception
  * pre-handler, only on SDK 26 and 27.
  */
-public final class UncaughtPreHandlerHandler extends ContextElement implements ExceptionHandlerElement {
+public final class UncaughtPreHandlerHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
    // holds this until the lookup ran, then the found Method or null
    private volatile Object _preHandler = this;
 
-   @Override
    public final void handleException(Throwable exception) throws IllegalAccessException, InvocationTargetException {
       int sdk = Build.VERSION.SDK_INT;
       boolean isPublicStatic = true;
@@ -66,7 +61,16 @@ public final class UncaughtPreHandlerHandler extends ContextElement implements E
 
    }
 
+   @Override // kotlinx.coroutines.CoroutineExceptionHandler
+   public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+      try {
+         handleException(exception);
+      } catch (ReflectiveOperationException callError) {
+         throw new IllegalStateException(callError);
+      }
+   }
+
    public UncaughtPreHandlerHandler() {
-      super(ExceptionHandlerElement.Key.INSTANCE);
+      super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
    }
 }
