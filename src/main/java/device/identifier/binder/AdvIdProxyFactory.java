@@ -8,15 +8,11 @@ import checks.ChecksKt;
 import com.yandex.metrica.identifiers.impl.b_2;
 import com.yandex.metrica.identifiers.impl.c_2;
 
-import functions.UnaryFunction;
-
-import lambda.BaseLambda;
-
 /**
  * Turns a bound IBinder into a c_2. It reuses the in-process object when there is one; otherwise
  * it wraps the binder in AdvIdServiceProxy.
  */
-public final class AdvIdProxyFactory extends BaseLambda implements UnaryFunction {
+public final class AdvIdProxyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final AdvIdProxyFactory INSTANCE = new AdvIdProxyFactory();
 
    public AdvIdProxyFactory() {

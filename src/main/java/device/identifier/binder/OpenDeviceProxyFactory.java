@@ -7,15 +7,11 @@ import checks.ChecksKt;
 
 import com.yandex.metrica.identifiers.impl.u;
 
-import functions.UnaryFunction;
-
-import lambda.BaseLambda;
-
 /**
  * Same pattern for OpenDeviceIdentifierService: reuse an in-process implementation, else wrap the
  * binder in OpenDeviceIdentifierProxy.
  */
-public final class OpenDeviceProxyFactory extends BaseLambda implements UnaryFunction {
+public final class OpenDeviceProxyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final OpenDeviceProxyFactory INSTANCE = new OpenDeviceProxyFactory();
 
    public OpenDeviceProxyFactory() {
