@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import runtime.ChecksKt;
+import checks.ChecksKt;
 
 import vector.ObjectVector;
 

@@ -1,0 +1,5 @@
+package core;
+
+/** A component that a request component is built from. */
+public class ServiceComponent {
+}
