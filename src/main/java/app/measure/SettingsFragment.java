@@ -1,14 +1,15 @@
 package app.measure;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.renbebex.blood.pressure.bmi.R;
 
@@ -18,28 +19,28 @@ import app.ui.click.NavigationClickListener;
 /**
  * Settings screen with a language row and a privacy policy row.
  */
-public final class SettingsFragment extends m_2 {
+public final class SettingsFragment extends Fragment {
 
     /**
      * Set only when the attached context is a p and cleared in L(), so it may be null.
      */
-    public p host;
+    public FragmentActivity context;
     @Override
-    public final void L() {
-        T = true;
-        host = null;
+    public final void onDetach() {
+        super.onDetach();
+        context = null;
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
-        if (context instanceof p) {
-            host = (p) context;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentActivity) {
+            this.context = (FragmentActivity) context;
         }
     }
 
     @Override
-    public final android.view.View I(
+    public final android.view.View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -57,4 +58,14 @@ public final class SettingsFragment extends m_2 {
     }
 
     public static final int defaultSection = 0;
+
+    /** Opens a settings row's screen (the rows' listeners call it). */
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** startActivity, under the name the privacy policy row's listener calls. */
+    public final void q0(Intent intent) {
+        startActivity(intent);
+    }
 }

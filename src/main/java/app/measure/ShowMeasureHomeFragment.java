@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.renbebex.blood.pressure.bmi.ProgressAdActivity;
 import com.renbebex.blood.pressure.bmi.R;
@@ -28,34 +28,34 @@ import app.ui.click.ToolbarClickListener;
 /**
  * Home screen with cards for heart rate, BMI, blood pressure and sugar, plus today's date.
  */
-public final class ShowMeasureHomeFragment extends m_2 {
+public final class ShowMeasureHomeFragment extends Fragment {
 
 
 
     /**
      * Set only when the attached context is a p and cleared in L(), so it may be null.
      */
-    public p host;
+    public FragmentActivity context;
     @Override
-    public final void L() {
-        T = true;
-        host = null;
+    public final void onDetach() {
+        super.onDetach();
+        context = null;
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
-        if (context instanceof p) {
-            host = (p) context;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FragmentActivity) {
+            this.context = (FragmentActivity) context;
         }
     }
 
     @Override
-    public final void Q() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
     }
     @Override
-    public final android.view.View I(
+    public final android.view.View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -88,16 +88,29 @@ public final class ShowMeasureHomeFragment extends m_2 {
     /**
      * Starts ProgressAdActivity with the section number as the int extra "activity_section".
      */
-    public final void openSection(int section) {
+    public final void navigateTo(int section) {
         Intent i = new Intent(c0(), ProgressAdActivity.class);
         i.putExtra("activity_section", section);
         q0(i);
     }
 
     @Override
-    public final void J() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     public static final int defaultSection = 0;
+
+    /** Opens a card's screen directly (the cards' listeners call it). */
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    private Context c0() {
+        return requireContext();
+    }
+
+    private void q0(Intent intent) {
+        startActivity(intent);
+    }
 }

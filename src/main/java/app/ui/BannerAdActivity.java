@@ -14,11 +14,11 @@ import ads.AdController;
 import ads.BannerAdView;
 import ads.ScreenSize;
 import checks.NullChecks;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import support.LifecycleScopes;
 import support.SupportUtils;
 
-public class BannerAdActivity extends CompatActivity {
+public class BannerAdActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     /**
      * Static, so one ad view is shared by every instance and outlives each activity; it is built

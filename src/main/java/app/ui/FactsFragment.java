@@ -83,7 +83,7 @@ public final class FactsFragment extends Fragment {
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameter(view, "view");
         FactsBinding factsBinding = this.binding;
         if (factsBinding != null) {
@@ -145,12 +145,20 @@ public final class FactsFragment extends Fragment {
         }
     }
 
-    public final void openInfoDetail(String title, int imageResId) {
+    public final void showDetail(String title, int imageResId) {
         // Topics opened from this screen always carry position 0.
         InfoDetailData infoDetailData = new InfoDetailData(title, imageResId, 0);
         Intent intent = new Intent(d0(), InfoDetailActivity.class);
         // The receiving activity must read the extra under this exact key.
         intent.putExtra("infoDetailData", infoDetailData);
         q0(intent);
+    }
+
+    private android.content.Context d0() {
+        return requireContext();
+    }
+
+    private void q0(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -16,9 +16,9 @@ import com.renbebex.blood.pressure.bmi.R;
 import java.util.ArrayList;
 
 import checks.NullChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import bindings.ServiceFactory;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import support.SupportUtils;
 
 /**
@@ -28,7 +28,7 @@ import support.SupportUtils;
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public int initialPosition;
-    public BinaryFunction<? super String, ? super Integer, UnitValue> onLanguageSelected;
+    public Function2<? super String, ? super Integer, Unit> onLanguageSelected;
     /**
      * Starts empty, so the list shows no rows until the caller fills it.
      */
@@ -44,7 +44,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public LanguageAdapter(int initialPosition, BinaryFunction<? super String, ? super Integer, UnitValue> onLanguageSelected) {
+    public LanguageAdapter(int initialPosition, Function2<? super String, ? super Integer, Unit> onLanguageSelected) {
         this.initialPosition = initialPosition;
         this.onLanguageSelected = onLanguageSelected;
         this.languageList = new ArrayList<>();
@@ -78,7 +78,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_layout, viewGroup, false);
         // missingId is set before each lookup so the exception names the view that failed.
@@ -104,5 +104,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
         throw new NullPointerException(concat);
+    }
+
+    /** notifyItemChanged, under the name the row listeners call. */
+    public final void d(int position) {
+        notifyItemChanged(position);
     }
 }

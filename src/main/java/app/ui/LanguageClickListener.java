@@ -27,11 +27,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The old position is read before it is overwritten, so both the old and the new row are
         // passed to d; tapping the selected row passes the same position twice.
         int previousPosition = adapter.selectedPosition;
-        adapter.selectedPosition = holder.e();
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
         adapter.d(previousPosition);
         adapter.d(adapter.selectedPosition);
         // The callback receives the model's country code and the row's adapter position.
-        adapter.onLanguageSelected.invoke(languageModel.countryCode, holder.e());
+        adapter.onLanguageSelected.invoke(languageModel.countryCode, holder.getBindingAdapterPosition());
     }
 
     public LanguageClickListener(LanguageAdapter adapter, LanguageAdapter.LanguageViewHolder holder, LanguageModel languageModel) {

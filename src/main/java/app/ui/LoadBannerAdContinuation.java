@@ -13,45 +13,45 @@ import ads.AdController;
 import ads.BannerAdView;
 import ads.ScreenSize;
 import checks.NullChecks;
-import config.ConfigHolder;
-import continuation.ContinuationHandle;
-import core.UnitValue;
-import failures.Results;
-import functions.BinaryFunction;
-import states.SuspendState;
-import suspension.CoroutineMetadata;
-import suspension.SuspendBlock;
+import app.config.ConfigHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block started from BannerAdActivity.onCreate; it finishes in one pass without
  * suspending.
  */
-@CoroutineMetadata(c = "com.renbebex.blood.pressure.bmi.BaseBannerAdActivity$loadingBannerForApp$1", f = "BaseBannerAdActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBannerAdContinuation extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.renbebex.blood.pressure.bmi.BaseBannerAdActivity$loadingBannerForApp$1", f = "BaseBannerAdActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadBannerAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BannerAdActivity activity;
 
-    public LoadBannerAdContinuation(BannerAdActivity bannerAdActivity, ContinuationHandle<? super LoadBannerAdContinuation> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public LoadBannerAdContinuation(BannerAdActivity bannerAdActivity, Continuation<? super LoadBannerAdContinuation> continuation) {
+        super(2, (Continuation) continuation);
         activity = bannerAdActivity;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new LoadBannerAdContinuation(activity, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadBannerAdContinuation(activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
-        return new LoadBannerAdContinuation(activity, continuation).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return new LoadBannerAdContinuation(activity, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Must be non-null: length() is called on it.
         String adUnitId = ConfigHolder.adUnitId;
         BannerAdActivity.Companion companion;
@@ -74,7 +74,7 @@ public final class LoadBannerAdContinuation extends SuspendBlock implements Bina
             // if null.
             NullChecks.checkNotNull(textView);
             textView.setVisibility(8);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         BannerAdActivity.Companion companion2 = BannerAdActivity.Companion;
         // Only the first instance builds, sizes and loads the view; later instances reuse it and
@@ -111,6 +111,6 @@ public final class LoadBannerAdContinuation extends SuspendBlock implements Bina
             NullChecks.checkNotNull(adView3);
             adView3.loadAd(adConfig);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import checks.NullChecks;
-import compat.CompatActivity;
-import compat.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import compat.DelegateWrapper;
 import locale.LocaleConfig;
 import locale.LocaleContexts;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Activity whose contexts are all wrapped by LocaleContexts and which rebuilds itself when the
  * default locale changes while it is paused.
  */
-public class LocaleAwareActivity extends CompatActivity {
+public class LocaleAwareActivity extends AppCompatActivity {
 
     public final LocaleHolder localeHolder;
 
@@ -93,9 +93,9 @@ public class LocaleAwareActivity extends CompatActivity {
     }
 
     @Override
-    public final CompatDelegate getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         LocaleHolder localeHolder = this.localeHolder;
-        CompatDelegate delegate = super.getDelegate();
+        AppCompatDelegate delegate = super.getDelegate();
         NullChecks.checkExpression(delegate, "super.getDelegate()");
         localeHolder.getClass();
         // The wrapper is built on the first call and cached in the holder; later calls return it

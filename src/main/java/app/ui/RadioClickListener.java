@@ -25,10 +25,10 @@ public final class RadioClickListener implements View.OnClickListener {
         NullChecks.checkParameter(languageModel, "$languageModel");
         // The old position is kept so both the old and the new row are passed to d.
         int previousPosition = adapter.selectedPosition;
-        adapter.selectedPosition = holder.e();
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
         adapter.d(previousPosition);
         adapter.d(adapter.selectedPosition);
-        adapter.onLanguageSelected.invoke(languageModel.countryCode, holder.e());
+        adapter.onLanguageSelected.invoke(languageModel.countryCode, holder.getBindingAdapterPosition());
     }
 
     public RadioClickListener(LanguageAdapter adapter, LanguageAdapter.LanguageViewHolder holder, LanguageModel languageModel) {

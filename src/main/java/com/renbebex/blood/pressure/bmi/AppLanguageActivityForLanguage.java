@@ -17,13 +17,13 @@ import checks.ChecksKt;
 import click.BackClickListener;
 import click.LanguageSelectClickListener;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import launcher.CoroutineLauncher;
 
@@ -32,7 +32,7 @@ import app.ui.LanguageModel;
 import app.ui.LocaleAwareActivity;
 import ui.SharedPreferenceData;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Language picker screen. It lists the supported languages, preselects the saved position, and
@@ -238,8 +238,8 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
                                         ChecksKt.checkParameterNotNull(arrayList24, "mList");
                                         // Clearing first makes the adapter hold exactly
                                         // languageList, with no leftover rows.
-                                        languageAdapter2.languages.clear();
-                                        languageAdapter2.languages.addAll(arrayList24);
+                                        languageAdapter2.languageList.clear();
+                                        languageAdapter2.languageList.addAll(arrayList24);
                                         RecyclerView recyclerView2 = getBinding().languageRecyclerView;
                                         LanguageAdapter languageAdapter3 = this.languageAdapter;
                                         if (languageAdapter3 != null) {
@@ -271,7 +271,7 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
     }
 
     // stores the picked language code and its list position
-    final class LanguageSelectedCallback extends BaseLambda implements BinaryFunction {
+    final class LanguageSelectedCallback extends Lambda implements Function2 {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             String str = (String) obj;
@@ -281,7 +281,7 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
             Objects.requireNonNull(appLanguageActivityForLanguage);
             appLanguageActivityForLanguage.languageCode = str;
             AppLanguageActivityForLanguage.this.languagePosition = intValue;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         LanguageSelectedCallback() {

@@ -14,18 +14,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.MobileAds
-import d7.a_2
-import f.h_2
-import fb.c_2
-import gd.o_2
+import ads.InterstitialAd as a_2
+import androidx.appcompat.app.AppCompatActivity as h_2
+import results.ResultValue as c_2
+import kotlinx.coroutines.Dispatchers
 import bindings.DeferredTaskRunner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ResultListener
 import app.ui.initializeAds
 import app.ui.click.ContinueClickListener
-import bd.n0_2
-import config.ConfigHolder
+import app.config.ConfigHolder
 import java.util.Locale
 
 class SplashScreen : h_2(), ResultListener {
@@ -101,27 +100,27 @@ class SplashScreen : h_2(), ResultListener {
     override fun onSuccess(remoteConfig: c_2) {
         // Remote config values are copied into ConfigHolder on the n0_2.c dispatcher before any
         // ads are requested.
-        lifecycleScope.launch(n0_2.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             ConfigHolder.i_splash_ad_key = remoteConfig.b("interstitial_splash_key_id")
 
-            ConfigHolder.h_ad_main_key = remoteConfig.b("interstitial_main_key_id")
+            ConfigHolder.adId = remoteConfig.b("interstitial_main_key_id")
 
-            ConfigHolder.j_ad_banner_key = remoteConfig.b("interstitial_banner_key_id")
+            ConfigHolder.adUnitId = remoteConfig.b("interstitial_banner_key_id")
 
             remoteConfig.b("interstitial_native_key_id")
 
-            ConfigHolder.k_bp_ad_enabled = remoteConfig.a("interstitial_bp_key_enable")
+            ConfigHolder.deferBpNavigation = remoteConfig.a("interstitial_bp_key_enable")
 
             remoteConfig.a("interstitial_bs_key_enable")
 
             remoteConfig.a("interstitial_heart_rate_key_enable")
 
-            ConfigHolder.l_bmi_ad_enabled = remoteConfig.a("interstitial_weight_bmi_key_enable")
+            ConfigHolder.deferNavigation = remoteConfig.a("interstitial_weight_bmi_key_enable")
 
             Log.e("TAG", "successfulSync: ${ConfigHolder.i_splash_ad_key} ")
 
             // The view change is switched to o_2.a, not done on n0_2.c.
-            withContext(o_2.a) {
+            withContext(Dispatchers.Main) {
                 // Both onSuccess and onFailure reveal this view. The screen continues whether or
                 // not the config sync works.
                 binding.third.isVisible = true
@@ -132,7 +131,7 @@ class SplashScreen : h_2(), ResultListener {
 
     override fun onFailure() {
         lifecycleScope.launch {
-            withContext(o_2.a) {
+            withContext(Dispatchers.Main) {
                 binding.third.isVisible = true
             }
         }

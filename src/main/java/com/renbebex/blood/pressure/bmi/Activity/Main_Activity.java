@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -34,8 +34,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.measure.DismissSheetListener;
-import fragments.MeasureFragment;
-import fragments.MeasureFragment.HomeFragmentListener;
+import app.measure.MeasureFragment;
+import app.measure.MeasureFragment.HomeFragmentListener;
 import app.measure.MeasureProgressTimer;
 import app.measure.OptionOneClickListener;
 import app.measure.OptionZeroClickListener;
@@ -46,10 +46,10 @@ import app.measure.TrackerFragment;
 import app.ui.BannerAdActivity;
 import app.ui.FactsFragment;
 
-import monitor.CameraService;
-import monitor.MeasureSession;
+import app.camera.CameraService;
+import app.camera.MeasureSession;
 
-import callback.MeasureCallback;
+import app.data.MeasureCallback;
 
 import listeners.PermissionClickListener;
 
@@ -62,10 +62,10 @@ import adloader.AdRequester;
 import ads.AdCallback;
 import ads.AdManager;
 
-import adsdk.AdConfig;
-import adsdk.ScreenSize;
+import ads.AdConfig;
+import ads.ScreenSize;
 
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 
 /**
  * Hosts the bottom tab bar and the fragment container, and owns the camera service and the measure
@@ -286,8 +286,8 @@ public class Main_Activity extends BannerAdActivity {
         // Full physical screen height in pixels, taken from system resources rather than this
         // window.
         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
-        behavior.C(height);
-        behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setPeekHeight(height);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (!permissionDialog.isShowing())
             permissionDialog.show();
         // Touches outside the sheet do not dismiss it.
@@ -525,6 +525,38 @@ public class Main_Activity extends BannerAdActivity {
                 session.restart(session.previewWidth, session.previewHeight);
                 session.interval = 1000;
             }
+        }
+    }
+
+    /** The heart-rate card of the home screen opens the measure tab. */
+    public final void openMenu() {
+        resetTabs(this);
+        showHomeScreen();
+        highlightTab(this, measureTab);
+    }
+
+    private FragmentManager t() {
+        return getSupportFragmentManager();
+    }
+
+    /** A fragment transaction under the short names used above: d adds, e replaces, g commits. */
+    static final class BackStackRecord {
+        private final FragmentTransaction transaction;
+
+        BackStackRecord(FragmentManager manager) {
+            transaction = manager.beginTransaction();
+        }
+
+        void d(int containerViewId, Fragment fragment, String tag, int op) {
+            transaction.add(containerViewId, fragment, tag);
+        }
+
+        void e(int containerViewId, Fragment fragment) {
+            transaction.replace(containerViewId, fragment);
+        }
+
+        void g() {
+            transaction.commit();
         }
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request (AdRequest and its Builder; not served). The first commit
+// names it ads.AdConfig and adsdk.AdConfig.
+package ads;
+
+public final class AdConfig {
+    public AdConfig(AdConfigBuilder builder) {
+    }
+
+    public static final class AdConfigBuilder {
+    }
+}
