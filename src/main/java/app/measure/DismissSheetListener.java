@@ -2,16 +2,16 @@ package app.measure;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given sheet on click and does nothing else.
  */
 public final class DismissSheetListener implements View.OnClickListener {
 
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public DismissSheetListener(a_2 sheet) {
+    public DismissSheetListener(BottomSheetDialog sheet) {
 
         this.sheet = sheet;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,36 +16,36 @@ import com.renbebex.blood.pressure.bmi.R;
 
 import java.util.List;
 
-import model.Measurement;
-import util.ReadingRepository;
+import app.model.Measurement;
+import app.data.ReadingRepository;
 
-public class HistoryFragment extends m_2 {
+public class HistoryFragment extends Fragment {
 	public View rootView;
 	public View noDataView;
 	public RecyclerView recyclerView;
 
 	@Override
-	public final void H(Bundle savedInstanceState) {
-		super.H(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	// Inflates the history screen layout.
 	@Override
-	public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.history_fragment, container, false);
 	}
 
 	// Shows the saved records, or the empty view when there are none.
 	@Override
-	public final void U(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		rootView = view;
 		// Views are looked up on every call, so they always belong to the view passed in.
 		this.recyclerView = this.rootView.findViewById(R.id.recyclerView);
 		this.noDataView = this.rootView.findViewById(R.id.noData);
 		RecyclerView recyclerView = this.recyclerView;
 		o();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
-		List<Measurement> records = ReadingRepository.loadAll();
+		recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+		List<Measurement> records = ReadingRepository.getAll();
 		// Exactly one of the list and the empty view is shown: 0 is VISIBLE and 8 is GONE. An
 		// adapter is only attached when at least one record exists.
 		if (records.size() > 0) {
@@ -64,13 +64,22 @@ public class HistoryFragment extends m_2 {
 	}
 
 	@Override
-	public final void O() {
-		T = true;
+	public final void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public final void Q() {
-		T = true;
+	public final void onResume() {
+		super.onResume();
 		Log.e("tag1", "onResume");
+	}
+
+	private android.content.Context o() {
+		return requireContext();
+	}
+
+	// Opens a saved reading.
+	public final void launchActivity(android.content.Intent intent) {
+		startActivity(intent);
 	}
 }

@@ -25,8 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
 
 import activityutil.PermissionRequester;
 
@@ -40,13 +39,13 @@ import display.ScreenMetrics;
 
 import java.util.List;
 
-import model.Measurement;
-import util.MeasureCallback;
-import util.PrefsHelper;
-import util.ReadingRepository;
+import app.model.Measurement;
+import app.data.MeasureCallback;
+import app.data.AppPreferences;
+import app.data.ReadingRepository;
 import util.SoundManager;
 
-public class MeasureFragment extends m_2 {
+public class MeasureFragment extends Fragment {
 	public circles_Views circlesView;
 	public String[] permissions;
 	public View rootView;
@@ -65,7 +64,7 @@ public class MeasureFragment extends m_2 {
 	 * resetMeasuring already cancels and clears the timer, so the second check here normally finds
 	 * it null.
 	 */
-	public MeasureCallback measureListener = new MeasureCallback() {
+	public MeasureCallback measureListener = new HomeFragmentListener(this) {
 		public final void onMeasuringStopped() {
 			Log.e("tag11", "measuring stoped");
 			MeasureFragment.this.resetMeasuring();
@@ -96,9 +95,9 @@ public class MeasureFragment extends m_2 {
 	 * fragment.permissions is only filled in U, so this must be called after U has run.
 	 */
 	public static void requestCameraPermission(MeasureFragment fragment) {
-		w fragmentManager = fragment.J;
+		Fragment fragmentManager = fragment;
 		if (fragmentManager != null) {
-			fragmentManager.s("android.permission.CAMERA");
+			fragmentManager.shouldShowRequestPermissionRationale("android.permission.CAMERA");
 		}
 		// Code 1 is the value that P checks when the result comes back.
 		PermissionRequester.requestPermissions(fragment.k(), fragment.permissions, 1);
@@ -106,24 +105,24 @@ public class MeasureFragment extends m_2 {
 	}
 
 	@Override
-	public final void F(Activity activity) {
-		T = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
 	@Override
-	public final void H(Bundle savedInstanceState) {
-		super.H(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	// Inflates the measuring screen layout.
 	@Override
-	public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.demo, container, false);
 	}
 
 	@Override
-	public final void U(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		rootView = view;
 		String[] cameraPermission = new String[1];
 		cameraPermission[0] = "android.permission.CAMERA";
@@ -141,19 +140,19 @@ public class MeasureFragment extends m_2 {
 		maxText = (TextView) rootView.findViewById(R.id.max);
 		minText = (TextView) rootView.findViewById(R.id.min);
 		// A stored flag of 0 means the feedback is on; otherwise the icon is dimmed.
-		if (PrefsHelper.getFlag("vibrate", k()) == 0) {
+		if (AppPreferences.getFlag("vibrate", k()) == 0) {
 			vibrateIcon.setAlpha((float) 1);
 		} else {
 			vibrateIcon.setAlpha((float) 0.5f);
 			vibrateEnabled = false;
 		}
-		if (PrefsHelper.getFlag("sound", k()) == 0) {
+		if (AppPreferences.getFlag("sound", k()) == 0) {
 			soundIcon.setAlpha((float) 1);
 		} else {
 			soundIcon.setAlpha((float) 0.5f);
 			soundEnabled = false;
 		}
-		ReadingRepository.loadAll();
+		ReadingRepository.getAll();
 		vibrateIcon.setOnClickListener(new VibrateToggleListener(this));
 		soundIcon.setOnClickListener(new SoundToggleListener(this));
 		tapToMeasureHolder = rootView.findViewById(R.id.tapToMeasureHolder);
@@ -167,7 +166,7 @@ public class MeasureFragment extends m_2 {
 	}
 
 	@Override
-	public final void P(int requestCode, String[] permissionNames, int[] grantResults) {
+	public final void onRequestPermissionsResult(int requestCode, String[] permissionNames, int[] grantResults) {
 		// An empty grantResults, as when the request is cancelled, counts as denied.
 		if (grantResults.length > 0 && grantResults[0] == 0) {
 			Log.e("ffff", "onRequestPermissionsResult:...000... ");
@@ -179,9 +178,9 @@ public class MeasureFragment extends m_2 {
 		// Only code 1 is handled; denials for other codes are logged and ignored.
 		if (requestCode == 1 && (grantResults.length <= 0 || grantResults[0] != 0)) {
 			boolean shouldShowRequestPermissionRationale;
-			w fragmentManager = J;
+			Fragment fragmentManager = this;
 			if (fragmentManager != null) {
-				shouldShowRequestPermissionRationale = fragmentManager.s("android.permission.CAMERA");
+				shouldShowRequestPermissionRationale = fragmentManager.shouldShowRequestPermissionRationale("android.permission.CAMERA");
 			} else {
 				// Without J there is no rationale check, so the code takes the settings-dialog
 				// path.
@@ -226,19 +225,19 @@ public class MeasureFragment extends m_2 {
 	}
 
 	@Override
-	public final void L() {
-		T = true;
+	public final void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public final void Q() {
-		T = true;
+	public final void onResume() {
+		super.onResume();
 		Log.e("tag1", "onResume");
 	}
 
 	@Override
-	public final void O() {
-		T = true;
+	public final void onPause() {
+		super.onPause();
 		resetMeasuring();
 		// Leaving the screen also stops the measurement in the main activity, not just the UI
 		// timer.
@@ -247,8 +246,8 @@ public class MeasureFragment extends m_2 {
 
 	// Releases the sound pool and drops the shared sound manager.
 	@Override
-	public final void J() {
-		T = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		if (SoundManager.instance == null) {
 			// After release the pool cannot be reused, so the shared instance is cleared and the
 			// next playFeedback builds a new one.
@@ -315,7 +314,7 @@ public class MeasureFragment extends m_2 {
 			Measurement record = new Measurement(bpm, System.currentTimeMillis());
 			record.quality = quality;
 			// The record goes to the results screen as a JSON string under "record".
-			String recordJson = new json.JsonSerializer().toJson(record);
+			String recordJson = new com.google.gson.Gson().toJson(record);
 			Intent intent = new Intent(k(), Results_Activity.class);
 			intent.putExtra("record", recordJson);
 			startActivityForResult(intent, 1);
@@ -390,7 +389,7 @@ public class MeasureFragment extends m_2 {
 		int pulse;
 		int total = 0;
 		int avrage;
-		List<Measurement> records = ReadingRepository.loadAll();
+		List<Measurement> records = ReadingRepository.getAll();
 		int max = 0;
 		// 500 is the starting minimum, so any stored pulse below it becomes the minimum.
 		int min = 500;
@@ -411,6 +410,42 @@ public class MeasureFragment extends m_2 {
 			minText.setText("" + min);
 			maxText.setText("" + max);
 			averageText.setText("" + avrage);
+		}
+	}
+	// A valley in the red of the fingertip is a beat.
+	public final void onValleyDetected() {
+		playFeedback();
+	}
+
+	public final androidx.fragment.app.FragmentActivity k() {
+		return getActivity();
+	}
+
+	public final android.content.Context o() {
+		return requireContext();
+	}
+
+	public final android.content.res.Resources x() {
+		return getResources();
+	}
+
+	public final String A(int resId) {
+		return getString(resId);
+	}
+
+	/**
+	 * The measure callback that Main_Activity holds: it knows its fragment, and reset() stops the
+	 * measuring screen.
+	 */
+	public abstract static class HomeFragmentListener implements MeasureCallback {
+		public final MeasureFragment fragment;
+
+		public HomeFragmentListener(MeasureFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		public final void reset() {
+			onMeasuringStopped();
 		}
 	}
 }

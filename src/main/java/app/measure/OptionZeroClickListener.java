@@ -2,15 +2,15 @@ package app.measure;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class OptionZeroClickListener implements View.OnClickListener {
 
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
     public final MeasureFragment fragment;
     public final int option;
 
-    public OptionZeroClickListener(MeasureFragment fragment, a_2 sheet, int option) {
+    public OptionZeroClickListener(MeasureFragment fragment, BottomSheetDialog sheet, int option) {
 
         this.fragment = fragment;
         this.sheet = sheet;

@@ -7,7 +7,7 @@ import com.renbebex.blood.pressure.bmi.Activity.Main_Activity;
 
 import java.util.Objects;
 
-import contextutil.PermissionHelper;
+import app.permission.PermissionHelper;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
 	public final MeasureFragment fragment;
@@ -21,7 +21,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 		Objects.requireNonNull(measureFragment);
 		// A result of 0 is PERMISSION_GRANTED. If the camera was granted meanwhile, nothing is
 		// requested again.
-		boolean permissionGranted = PermissionHelper.checkSelfPermission(Main_Activity.instance, "android.permission.CAMERA") == 0;
+		boolean permissionGranted = PermissionHelper.checkPermission(Main_Activity.instance, "android.permission.CAMERA") == 0;
 		if (permissionGranted) {
 			return;
 		}

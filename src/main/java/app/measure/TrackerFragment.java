@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renbebex.blood.pressure.bmi.R;
@@ -18,7 +18,7 @@ import app.data.ReadingRepository;
 import app.model.Measurement;
 import app.ui.click.ViewPagerAdapter;
 
-public class TrackerFragment extends m_2 {
+public class TrackerFragment extends Fragment {
 
     public TextView averageView, maxView, minView;
     public View rootView;
@@ -30,8 +30,8 @@ public class TrackerFragment extends m_2 {
     public int lowestValue = 500;
 
     @Override
-    public final void Q() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
 
         Log.e("tag1", "onResume" );
         // Statistics are recomputed from all stored readings each time Q() runs.
@@ -41,7 +41,7 @@ public class TrackerFragment extends m_2 {
         int min = lowestValue;
         int avg = 0;
         for (int i = 0; i < results.size(); i++) {
-            int bpm = results.get(i).value;
+            int bpm = results.get(i).bpm;
             if (bpm > max) {
                 max = bpm;
             }
@@ -66,25 +66,25 @@ public class TrackerFragment extends m_2 {
     }
 
     @Override
-    public final void O() {
-        T = true;
+    public final void onPause() {
+        super.onPause();
     }
 
 
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.tracker_fragment, container, false);
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         rootView = view;
 
 
@@ -94,5 +94,9 @@ public class TrackerFragment extends m_2 {
         maxView = (TextView)rootView.findViewById(R.id.max);
         minView = (TextView)rootView.findViewById(R.id.min);
 
+    }
+
+    private androidx.fragment.app.FragmentManager m() {
+        return getChildFragmentManager();
     }
 }

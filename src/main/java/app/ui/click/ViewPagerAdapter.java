@@ -1,13 +1,24 @@
 package app.ui.click;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Passes fm straight to the superclass and adds no behaviour of its own.
+ * The tracker's pages, kept by fm.
  */
-public final class ViewPagerAdapter extends h0_2 {
-    public ViewPagerAdapter(z_2 fm) {
+public final class ViewPagerAdapter extends FragmentPagerAdapter {
+    public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
+    }
+
+    // The history list, then the stats.
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return position == 0 ? new app.measure.HistoryFragment() : new app.bpm.StatsFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
     }
 }
