@@ -53,7 +53,7 @@ import app.data.MeasureCallback;
 
 import listeners.PermissionClickListener;
 
-import helpers.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import compat.ActivityHelper;
 
