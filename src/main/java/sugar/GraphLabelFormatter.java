@@ -13,7 +13,7 @@ public final class GraphLabelFormatter extends chart.LabelFormatterBase {
 
     @Override // chart.LabelFormatterBase
     public final String formatValue(float f2) {
-        Object obj = this.graph.labelNames.get((int) f2);
+        Object obj = this.graph.xAxisLabels.get((int) f2);
         ChecksKt.checkNotNullValue(obj, "labelNames[value.toInt()]");
         return (String) obj;
     }

@@ -58,7 +58,7 @@ public final class RecordAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
-        SugarRecord currentRecord = c.f.get(position);
+        SugarRecord currentRecord = (SugarRecord) getItem(position);
         ChecksKt.checkNotNullValue(currentRecord, "currentRecord");
         ItemClickListener listener = this.itemClickListener;
         ChecksKt.checkNotNullParameter(listener, "itemClickListenerSugarRecord");
@@ -75,7 +75,7 @@ public final class RecordAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ChecksKt.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false, because the RecyclerView attaches the item view
         // itself.

@@ -21,7 +21,7 @@ public final class RecordDateComparator<T> implements Comparator {
             SugarRecord sugarRecord = (SugarRecord) obj;
             Date parse = this.dateFormat.parse(sugarRecord.day + " " + sugarRecord.hour + ":" + sugarRecord.minutes + " " + sugarRecord.year);
             SugarRecord sugarRecord2 = (SugarRecord) obj2;
-            return androidx.activity.n_2.f(parse, this.dateFormat.parse(sugarRecord2.day + " " + sugarRecord2.hour + ":" + sugarRecord2.minutes + " " + sugarRecord2.year));
+            return kotlin.comparisons.ComparisonsKt.compareValues(parse, this.dateFormat.parse(sugarRecord2.day + " " + sugarRecord2.hour + ":" + sugarRecord2.minutes + " " + sugarRecord2.year));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

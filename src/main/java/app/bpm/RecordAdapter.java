@@ -15,8 +15,8 @@ import com.renbebex.blood.pressure.bmi.R;
 import java.util.ArrayList;
 
 import bindings.ItemViewBpmBinding;
-import hc.i_2;
-import qc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * recordBpmList starts empty, and a() reports its size, so no rows show until entries are added to
@@ -27,10 +27,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final ArrayList<BpmRecord> recordBpmList;
     public final Context context;
     public final BpmItemClickListener itemClickListenerBpm;
-    public final l_2<Integer, i_2> editTapped;
+    public final Function1<Integer, Unit> editTapped;
 
-    public RecordAdapter(l_2<? super Integer, i_2> editTapped, Context context, BpmItemClickListener itemClickListenerBpm) {
-        this.editTapped = (l_2<Integer, i_2>) editTapped;
+    public RecordAdapter(Function1<? super Integer, Unit> editTapped, Context context, BpmItemClickListener itemClickListenerBpm) {
+        this.editTapped = (Function1<Integer, Unit>) editTapped;
         this.context = context;
         this.itemClickListenerBpm = itemClickListenerBpm;
         this.recordBpmList = new ArrayList<BpmRecord>();
@@ -38,7 +38,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // inflates the item layout and binds its views, failing on the first missing one
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_bpm, parent, false);
         // missingId is set before each lookup, so the exception names the first view in this order
         // that the layout lacks.
@@ -115,11 +115,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // A new listener is set on every bind because recycled item views must report the record
         // now at this position.
-        holder.a.setOnClickListener(new RecordClickListener(itemClickListenerBpm, recordBpm));
+        holder.itemView.setOnClickListener(new RecordClickListener(itemClickListenerBpm, recordBpm));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return recordBpmList.size();
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renbebex.blood.pressure.bmi.BPM.RecordsFragment;
 import com.renbebex.blood.pressure.bmi.R;
@@ -34,10 +35,10 @@ public final class TrackerFragment extends Fragment {
         // show the records list inside the container
         RecordsFragment recordsFragment = new RecordsFragment();
         // A new RecordsFragment is placed into R.id.container every time onCreateView runs.
-        FragmentManager fragmentManager = m();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.container, recordsFragment);
-        transaction.g();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, recordsFragment);
+        transaction.commit();
         // Returns the same RelativeLayout that was inflated at the start of this method.
         return (RelativeLayout) this.binding.root;
     }

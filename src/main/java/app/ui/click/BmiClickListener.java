@@ -5,21 +5,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.o0;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.ListAdapter;
 
 import bindings.SugarBinding;
 import app.binding.UpdateBmiBinding;
 import prirolor.PriroLor;
 import prirolor.BmiSaveTask;
 import prirolor.BmiViewModel;
-import app.collections.ListUtils;
 import app.config.ConfigHolder;
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import app.measure.ShowMeasureHomeFragment;
 import sugar.SugarRecord;
-import app.text.NumberParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.ui.FactsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,13 +55,13 @@ public final class BmiClickListener implements View.OnClickListener {
                 }
                 // Weight is parsed as a Double and height as an Integer. Text such as "abc" gives
                 // null for either one.
-                Double weight = NumberParser.toDoubleOrNull(((EditText) binding.weightInput).getText().toString());
+                Double weight = StringsKt.toDoubleOrNull(((EditText) binding.weightInput).getText().toString());
                 UpdateBmiBinding heightBinding = activity.binding;
                 if (heightBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Integer height = NumberParser.toIntOrNull(((EditText) heightBinding.heightInput).getText().toString());
+                Integer height = StringsKt.toIntOrNull(((EditText) heightBinding.heightInput).getText().toString());
                 // If either value fails to parse, nothing is saved and the screen stays open.
                 if (weight != null && height != null) {
                     PriroLor record = activity.priroLor;
@@ -106,17 +105,17 @@ public final class BmiClickListener implements View.OnClickListener {
                 }
                 // The records layout becomes visible (0 is View.VISIBLE) even when the list turns
                 // out to be empty.
-                binding.recordsLayout.setVisibility(0);
+                binding.bsugardraw.setVisibility(0);
                 // Only the last sugar record is handed to the adapter. When the list is empty a
                 // toast shows instead and the adapter is not touched.
                 if (!activity.sugarRecords.isEmpty()) {
-                    SugarRecord record = ListUtils.last(activity.sugarRecords);
-                    w adapter = activity.sugarRecordAdapter;
+                    SugarRecord record = CollectionsKt.last(activity.sugarRecords);
+                    ListAdapter adapter = activity.sugarRecordAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sugarRecordAdapter");
                         throw null;
                     }
-                    adapter.g(o0.k(record));
+                    adapter.submitList(CollectionsKt.listOf(record));
                 } else {
                     Toast.makeText(activity, "List is empty!", 0).show();
                 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
-import app.sugar.RecordViewModel;
+import sugar.RecordViewModel;
 import sugar.SugarDeleteAllTask;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -37,7 +37,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
         when (type) {
             0 -> with(target as UpdateBmiActivity) {
                 // With no record loaded, nothing is deleted and the screen stays open.
-                record?.let { rec ->
+                priroLor?.let { rec ->
                     a4.k_2.r(md.k_2.n(recordViewModelForBmi), null, 0, DeleteRecordBlock(recordViewModelForBmi, rec, null), 3)
                     Toast.makeText(applicationContext, "Deleted Successfully", 0).show()
                     startActivity(Intent(applicationContext, WaightAndBmi::class.java))
@@ -142,7 +142,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                 // toInt truncates, so 24.99 becomes 24.
                 val bmiValue = finalResult.toInt()
                 val layoutParams = RelativeLayout.LayoutParams(-2, -2)
-                val pointerParams = pointerImage.layoutParams as RelativeLayout.LayoutParams
+                val pointerParams = pointerArrow.layoutParams as RelativeLayout.LayoutParams
 
                 // Move the pointer to the marker matching the BMI range
                 when {
@@ -180,7 +180,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                     0, bmiResult, 1, "27", "12", "30", dateString,
                     ageSelected, genderSelected, bmiResult, weightMeasure, heightMeasure
                 )
-                a4.k_2.r(md.k_2.n(recordViewModelForBmi), null, 0, InsertRecordBlock(recordViewModelForBmi, entry, null), 3)
+                a4.k_2.r(md.k_2.n(viewModel), null, 0, InsertRecordBlock(viewModel, entry, null), 3)
                 // The 1329 ms delay runs DelayedAction after the insert has been queued.
                 Handler().postDelayed(DelayedAction(this, 1), 1329L)
             }
@@ -192,8 +192,8 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                 val bind = binding
                 // 8 is View.GONE, so the view is removed from layout and does not just turn
                 // invisible.
-                bind.dismissibleView.visibility = 8
-                sugarRecordAdapter.g(sugarRecords)
+                bind.bsugardraw.visibility = 8
+                sugarRecordAdapter.submitList(sugarRecords)
             }
             else -> with(target as SettingsFragment) {
                 val url = "https://publisher.example/home"

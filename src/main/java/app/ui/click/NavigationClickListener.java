@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import app.measure.SettingsFragment;
-import app.sugar.RecordViewModel;
+import sugar.RecordViewModel;
 import sugar.SugarDeleteTask;
 import app.ui.FactsFragment;
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.config.ConfigHolder;
@@ -35,13 +34,12 @@ public final class SugarClickListener implements View.OnClickListener {
             case 0: {
                 UpdateSugarActivity activity = (UpdateSugarActivity) this.target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = "Delete Record";
-                params.mMessage = "Are you sure you want to delete this record?";
+                builder.setTitle("Delete Record");
+                builder.setMessage("Are you sure you want to delete this record?");
                 // Only the positive button carries an action. Confirming hands this activity to
                 // DeleteConfirmListener, which checks for a loaded record itself.
                 builder.setPositiveButton("Yes", new DeleteConfirmListener(activity));
-                builder.b(null);
+                builder.setNegativeButton("No", null);
                 builder.create().show();
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 import bindings.SugarEditBinding;
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
-import app.sugar.RecordViewModel;
+import sugar.RecordViewModel;
 import sugar.SugarRecord;
 import sugar.SugarUpdateTask;
 import app.ui.FactsFragment;
@@ -53,24 +53,24 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Value, note and date are copied as raw text with no parsing or range check.
+                    // Value, condition and age are copied as raw text with no parsing or range check.
                     // The update launches only after all three are set on the record.
                     String value = binding.valueInput.getText().toString();
-                    record.value = value;
+                    record.bsugarSpinneritem = value;
                     SugarEditBinding noteBinding = activity.binding;
                     if (noteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String note = noteBinding.noteInput.getText().toString();
-                    record.note = note;
+                    String condition = noteBinding.conditionInput.getText().toString();
+                    record.condSpinner = condition;
                     SugarEditBinding dateBinding = activity.binding;
                     if (dateBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String date = dateBinding.dateInput.getText().toString();
-                    record.date = date;
+                    String age = dateBinding.ageInput.getText().toString();
+                    record.ageSpinner = age;
                     RecordViewModel recordViewModel = activity.recordViewModelSugar;
                     if (recordViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recordViewModelSugar");

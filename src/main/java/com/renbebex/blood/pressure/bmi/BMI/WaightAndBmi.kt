@@ -19,7 +19,7 @@ import com.renbebex.blood.pressure.bmi.Activity.Main_Activity
 import com.renbebex.blood.pressure.bmi.R
 import com.ncorti.slidetoact.SlideToActView
 import app.ui.click.DispatchingClickListener
-import bmi.BackClickListener
+import click.BackClickListener
 import prirolor.BmiViewModel
 import bmi.BmiViewModelFactory
 import bmi.NoteClickListener

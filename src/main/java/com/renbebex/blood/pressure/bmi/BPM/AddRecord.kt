@@ -13,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.renbebex.blood.pressure.bmi.Activity.Main_Activity
@@ -43,7 +44,8 @@ class AddRecord : AppCompatActivity() {
     private lateinit var saveSlider: SlideToActView
     private lateinit var  pointerImage:ImageView
     private lateinit var layoutParams : RelativeLayout.LayoutParams
-    private var records = arrayListOf<BpmRecord>()
+    var records = arrayListOf<BpmRecord>()
+    var refreshRequested = false
     private lateinit var recordViewModel: RecordViewModel
     private var systolic: Int = 0
     private var diastolic: Int = 0
@@ -173,7 +175,7 @@ class AddRecord : AppCompatActivity() {
         // onSlideComplete.
         saveSlider.onSlideUserFailedListener =
             object : SlideToActView.OnSlideUserFailedListener {
-                override fun a(view: SlideToActView) {
+                override fun onSlideFailed(view: SlideToActView, isOutside: Boolean) {
                     Toast.makeText(applicationContext, "Slide failed", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -194,7 +196,7 @@ class AddRecord : AppCompatActivity() {
 
 
         val dao = RecordDatabase2.getInstance(application).recordDao()
-        val factory = RecordViewModelFactory(dao = dao)
+        val factory = RecordViewModelFactory(dao)
         // The factory injects the DAO. ViewModelProvider keeps the same RecordViewModel across
         // configuration changes.
         recordViewModel = ViewModelProvider(this, factory)[RecordViewModel::class.java]
@@ -249,6 +251,17 @@ class AddRecord : AppCompatActivity() {
         binding.saverecordbpm.setOnClickListener(ToolbarClickListener(this, 2))
     }
 
+
+    /** Reloads the stored records into records once, then clears refreshRequested. */
+    fun refreshRecords() {
+        recordViewModel.recordsLiveData.observe(this, object : Observer<List<BpmRecord>> {
+            override fun onChanged(value: List<BpmRecord>) {
+                recordViewModel.recordsLiveData.removeObserver(this)
+                records.addAll(value)
+                refreshRequested = false
+            }
+        })
+    }
 
     /**
      * addRule replaces any earlier rule for the same verb, so repeated calls re-anchor the pointer

@@ -2,7 +2,7 @@ package com.renbebex.blood.pressure.bmi.BPM;
 
 import a4.k_2;
 
-import actions.PermissionClickListener;
+import listeners.PermissionClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ import databinding.RecordsBinding;
 
 import java.util.ArrayList;
 
-import navigation.BackClickListener;
+import click.BackClickListener;
 import navigation.ChartClickListener;
 
 import observers.RecordsObserver;
@@ -44,7 +45,7 @@ import prirolor.ClickRouter;
  * Lists blood pressure records and shows them in a bar chart. allRecords holds everything loaded,
  * and visibleRecords is the copy handed to the adapter.
  */
-public final class RecordsFragment extends m_2 {
+public final class RecordsFragment extends Fragment {
     public static final int NO_FLAGS = 0;
     public RecordsBinding binding;
     public RecordAdapter recordRvAdapter;
@@ -55,8 +56,13 @@ public final class RecordsFragment extends m_2 {
     public ArrayList<u5.c_2> chartEntries = new ArrayList<>();
     public final ArrayList<String> selectedRecordIds = new ArrayList<>();
 
+    /** requireActivity */
+    private FragmentActivity c0() {
+        return requireActivity();
+    }
+
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         p.o(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragnest_tracker, container, false);
         // Holds the id of the view being looked up, reported if it is missing
@@ -104,8 +110,8 @@ public final class RecordsFragment extends m_2 {
                                                             .getInstance(this.c0()).recordDao();
                                                     RecordViewModelFactory recordViewModelFactory =
                                                             new RecordViewModelFactory(recordDao);
-                                                    RecordViewModel viewModel = new n0_2(this, recordViewModelFactory)
-                                                            .a(RecordViewModel.class);
+                                                    RecordViewModel viewModel = new ViewModelProvider(this, recordViewModelFactory)
+                                                            .get(RecordViewModel.class);
                                                     // Stored before the observer is attached, so
                                                     // callbacks from recordsLiveData can reach the view
                                                     // model through the field.
@@ -114,7 +120,7 @@ public final class RecordsFragment extends m_2 {
                                                         p.C("recordViewModel");
                                                         throw null;
                                                     }
-                                                    viewModel.recordsLiveData.d(this.c0(),
+                                                    viewModel.recordsLiveData.observe(this.c0(),
                                                             new RecordsObserver(this, 2));
 
                                                     // binding was assigned above; these repeated checks
@@ -207,7 +213,7 @@ public final class RecordsFragment extends m_2 {
         }
 
         // A new LinearLayoutManager replaces any earlier one on each call.
-        currentBinding.recordsRv.setLayoutManager(new LinearLayoutManager(this.k()));
+        currentBinding.recordsRv.setLayoutManager(new LinearLayoutManager(this.getContext()));
         currentBinding = this.binding;
         if (currentBinding == null) {
             p.C("binding");
@@ -235,13 +241,13 @@ public final class RecordsFragment extends m_2 {
         // visibleRecords do not reach it until the next call.
         adapter.recordBpmList.clear();
         adapter.recordBpmList.addAll(records);
-        adapter.c();
-        RecyclerView.e listAdapter = this.recordRvAdapter;
+        adapter.notifyDataSetChanged();
+        RecyclerView.Adapter listAdapter = this.recordRvAdapter;
         if (listAdapter == null) {
             p.C("recordRvAdapter");
             throw null;
         }
 
-        listAdapter.c();
+        listAdapter.notifyDataSetChanged();
     }
 }

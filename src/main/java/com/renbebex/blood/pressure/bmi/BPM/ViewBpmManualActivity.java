@@ -9,24 +9,31 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bpm.TrackerFragment;
 
 import b7.p;
 
-import com.renbebex.blood.pressure.bmi.R;
+import databinding.ViewbpmmanualactivityBinding;
 
-import f.h_2;
+import com.renbebex.blood.pressure.bmi.R;
 
 /**
  * Hosts a TrackerFragment in fragment_container, passing the launching intent's extras as its
  * arguments.
  */
-public final class ViewBpmManualActivity extends h_2 {
-    public m_2 binding;
+public final class ViewBpmManualActivity extends AppCompatActivity {
+    public ViewbpmmanualactivityBinding binding;
     public boolean needsReload;
+
+    /** getSupportFragmentManager */
+    private FragmentManager t() {
+        return getSupportFragmentManager();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,21 +51,21 @@ public final class ViewBpmManualActivity extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RelativeLayout root = (RelativeLayout) view;
-        this.binding = new m_2(root, fragmentContainer, 1);
+        this.binding = new ViewbpmmanualactivityBinding(root, fragmentContainer);
         this.setContentView(root);
         if (this.binding == null) {
             p.C("binding");
             throw null;
         }
 
-        this.t().H(R.id.fragment_container);
-        androidx.fragment.app.m_2 trackerFragment = new TrackerFragment();
+        this.t().findFragmentById(R.id.fragment_container);
+        Fragment trackerFragment = new TrackerFragment();
         Bundle arguments = this.getIntent().getExtras();
-        trackerFragment.j0(arguments);
-        z_2 supportFragmentManager = this.t();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(R.id.fragment_container, trackerFragment, (String) null, 1);
-        transaction.g();
+        trackerFragment.setArguments(arguments);
+        FragmentManager supportFragmentManager = this.t();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, trackerFragment);
+        transaction.commit();
     }
 
     @Override
@@ -71,14 +78,14 @@ public final class ViewBpmManualActivity extends h_2 {
                 p.C("binding");
                 throw null;
             }
-            this.t().H(R.id.fragment_container);
-            androidx.fragment.app.m_2 trackerFragment = new TrackerFragment();
+            this.t().findFragmentById(R.id.fragment_container);
+            Fragment trackerFragment = new TrackerFragment();
             Bundle arguments = this.getIntent().getExtras();
-            trackerFragment.j0(arguments);
-            z_2 supportFragmentManager = this.t();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.d(R.id.fragment_container, trackerFragment, (String) null, 1);
-            transaction.g();
+            trackerFragment.setArguments(arguments);
+            FragmentManager supportFragmentManager = this.t();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, trackerFragment);
+            transaction.commit();
         }
 
         super.onResume();
@@ -88,7 +95,7 @@ public final class ViewBpmManualActivity extends h_2 {
     public final void onBackPressed() {
         // While a TrackerFragment is shown, back opens AddRecord and skips super. This activity is
         // not finished here.
-        if (this.t().H(R.id.fragment_container) instanceof TrackerFragment) {
+        if (this.t().findFragmentById(R.id.fragment_container) instanceof TrackerFragment) {
             Intent intent = new Intent(this, AddRecord.class);
             this.startActivity(intent);
         } else {

@@ -21,7 +21,7 @@ import com.renbebex.blood.pressure.bmi.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.AppBarLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.click.BmiClickListener;
 import app.ui.click.DispatchingClickListener;
@@ -47,13 +47,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the stored sugar readings as a bar chart and a list. Both are rebuilt from one sorted
  * snapshot each time the stored records change.
  */
-public final class ActivitySugarGraph extends h_2 {
+public final class ActivitySugarGraph extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
 
     public RecordViewModel recordViewModelSugar;
@@ -139,7 +139,7 @@ public final class ActivitySugarGraph extends h_2 {
                                                                 ActivitySugarGraph.this.startActivity(intent);
                                                             }
                                                         });
-                                                        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                                         RecyclerView recyclerView2 = this.binding.recyclerView;
                                                         RecordAdapter sugarRecordAdapter = this.sugarRecordAdapter;
                                                         recyclerView2.setAdapter(sugarRecordAdapter);
@@ -149,8 +149,8 @@ public final class ActivitySugarGraph extends h_2 {
                                                         sugarBinding.backButton.setOnClickListener(new RecordClickListener(this, 2));
                                                         SugarBinding sugarBinding2 = this.binding;
 
-                                                        sugarBinding2.deleteAllButton.setOnClickListener(new DispatchingClickListener(this, 2));
-                                                        this.binding.historyButton.setOnClickListener(new NavigationClickListener(this, 3));
+                                                        sugarBinding2.deleteAllButton.setOnClickListener(new NavigationClickListener(this, 2));
+                                                        this.binding.historyButton.setOnClickListener(new DispatchingClickListener(this, 3));
                                                         this.binding.chartButton.setOnClickListener(new BmiClickListener(this, 3));
                                                         // full-screen window
                                                         getWindow().addFlags(1024);
@@ -184,8 +184,8 @@ public final class ActivitySugarGraph extends h_2 {
                                                         // Reads straight from the DAO behind the view model.
                                                         // Observing with this activity as owner ties updates
                                                         // to its lifecycle.
-                                                        LiveData records = viewModel.repository.recordDAO.getAllRecords();
-                                                        final class RecordsChangedCallback extends i_2 implements qc.l_2 {
+                                                        LiveData records = viewModel.repository.recordDAO.getAll();
+                                                        final class RecordsChangedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
                                                             public RecordsChangedCallback() {
                                                                 super(1);
@@ -222,7 +222,7 @@ public final class ActivitySugarGraph extends h_2 {
                                                                         // follow the sorted order. Zero or one record needs
                                                                         // no sort.
                                                                         if (sortedRecords.size() > 1) {
-                                                                            ic.h_2.x(sortedRecords, new RecordDateComparator<>(simpleDateFormat));
+                                                                            java.util.Collections.sort(sortedRecords, new RecordDateComparator<>(simpleDateFormat));
                                                                         }
                                                                     } catch (ParseException e) {
                                                                         e.printStackTrace();
@@ -280,15 +280,15 @@ public final class ActivitySugarGraph extends h_2 {
                                                                     ActivitySugarGraph graphActivity = ActivitySugarGraph.this;
                                                                     ListAdapter adapter = graphActivity.sugarRecordAdapter;
                                                                     if (adapter != null) {
-                                                                        // The list gets the same sorted ArrayList the chart
+                                                                        // The list gets a copy of the sorted ArrayList the chart
                                                                         // was built from, so rows line up with bars.
-                                                                        adapter.submitList(graphActivity.sugarRecords);
+                                                                        adapter.submitList(new ArrayList<>(graphActivity.sugarRecords));
                                                                     } else {
                                                                         p.C("sugarRecordAdapter");
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                return hc.i_2.a;
+                                                                return kotlin.Unit.INSTANCE;
                                                             }
                                                         }
                                                         final RecordsChangedCallback observer = new RecordsChangedCallback();

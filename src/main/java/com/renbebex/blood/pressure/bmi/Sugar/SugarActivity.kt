@@ -152,7 +152,7 @@ class SugarActivity : AppCompatActivity() {
         // Shows a hint when the user releases the slider before it reaches the end.
         saveSlider.onSlideUserFailedListener = object :
             SlideToActView.OnSlideUserFailedListener {
-            override fun a(view: SlideToActView) {
+            override fun onSlideFailed(view: SlideToActView, isOutside: Boolean) {
                 Toast.makeText(applicationContext,"Please Slide",Toast.LENGTH_SHORT).show()
             }
 
