@@ -19,7 +19,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         boolean inches = checkedId == this.inchesButton.getId();
-        this.activity.heightUnit = inches ? 1 : 0;
+        this.activity.setHeightUnit(inches ? 1 : 0);
         this.activity.heightInput.setVisibility(inches ? View.GONE : View.VISIBLE);
         this.activity.heightFeetInput.setVisibility(inches ? View.VISIBLE : View.GONE);
         this.activity.heightInchesInput.setVisibility(inches ? View.VISIBLE : View.GONE);

@@ -1,7 +1,10 @@
 package helpers;
 
+import android.view.View;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.Callable;
 
@@ -15,5 +18,10 @@ public final class CoroutineLauncher {
     /** CoroutinesRoom.execute, in a transaction */
     public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** ViewBindings.findChildViewById */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

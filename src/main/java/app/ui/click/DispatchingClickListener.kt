@@ -186,7 +186,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             }
             2 -> with(target as FactsFragment) {
                 val text = getString(R.string.hypodet)
-                openInfoDetail(text, R.drawable.stress22)
+                showDetail(text, R.drawable.stress22)
             }
             3 -> with(target as ActivitySugarGraph) {
                 val bind = binding

@@ -44,8 +44,8 @@ class AddRecord : AppCompatActivity() {
     private lateinit var saveSlider: SlideToActView
     private lateinit var  pointerImage:ImageView
     private lateinit var layoutParams : RelativeLayout.LayoutParams
-    var records = arrayListOf<BpmRecord>()
-    var refreshRequested = false
+    @JvmField var records = arrayListOf<BpmRecord>()
+    @JvmField var refreshRequested = false
     private lateinit var recordViewModel: RecordViewModel
     private var systolic: Int = 0
     private var diastolic: Int = 0
@@ -218,6 +218,7 @@ class AddRecord : AppCompatActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 systolic = (binding.systolicSpinner.selectedItem.toString()).toInt()
                 updateStatus(this@AddRecord, systolic, diastolic)
+                readyToSave = true
 
             }
 
@@ -229,6 +230,7 @@ class AddRecord : AppCompatActivity() {
                 diastolic =
                     (binding.diastolicSpinner.selectedItem.toString()).toInt()
                 updateStatus(this@AddRecord, systolic, diastolic)
+                readyToSave = true
 
             }
 
