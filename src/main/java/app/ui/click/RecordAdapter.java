@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.SugarItem;
+import sugar.SugarRecord;
 
 /**
  * Adapter over a SugarItem list. The item count follows items.size(), so items must never be null.
  */
 public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<SugarItem> items;
+    public List<SugarRecord> items;
     public OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -26,13 +26,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public RecordAdapter(List<SugarItem> items, OnItemClickListener listener) {
+    public RecordAdapter(List<SugarRecord> items, OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position must lie in 0..size-1, or get throws IndexOutOfBoundsException. A null item
         // fails at requireNonNull before the exception below.
-        SugarItem item = this.items.get(position);
+        SugarRecord item = this.items.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         Objects.requireNonNull(item);
         // Binding is not supported by this adapter.
