@@ -53,7 +53,7 @@ import app.data.MeasureCallback;
 
 import listeners.PermissionClickListener;
 
-import app.permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import compat.ActivityHelper;
 
@@ -394,7 +394,7 @@ public class Main_Activity extends BannerAdActivity {
         activity.settingsTab.setAlpha(0.5f);
         activity.infoTab.setAlpha(0.5f);
         selectedTab.setAlpha(1);
-        selectedTab.setBackgroundColor(PermissionHelper.getColor(activity, R.color.purple_700));
+        selectedTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.purple_700));
     }
 
     @Override
