@@ -33,7 +33,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                         CaptureRequest.Builder builder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                         builder.addTarget(surface);
                         builder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
-                        session.setRepeatingRequest(builder.build(), null, null);
+                        session.setRepeatingRequest(builder.build(), null, cameraService.handler);
                     } catch (CameraAccessException | IllegalStateException e) {
                         cameraService.fail("Preview failed: " + e.getMessage());
                     }
@@ -43,7 +43,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 public final void onConfigureFailed(CameraCaptureSession session) {
                     cameraService.fail("Preview could not be configured");
                 }
-            }, null);
+            }, cameraService.handler);
         } catch (CameraAccessException e) {
             cameraService.fail("Preview failed: " + e.getMessage());
         }

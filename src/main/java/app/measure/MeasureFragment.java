@@ -208,11 +208,11 @@ public class MeasureFragment extends Fragment {
 				this.permissionDialog.create();
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Main_Activity.instance);
-				builder.a.d = "Required Permission";
-				builder.a.f = "Give permission to access storage file";
-				builder.a.k = false;
-				builder.c("OK", new PermissionDialogListener(this));
-				AlertDialog alertDialog = builder.a();
+				builder.setTitle("Required Permission");
+				builder.setMessage("Give permission to access storage file");
+				builder.setCancelable(false);
+				builder.setPositiveButton("OK", new PermissionDialogListener(this));
+				AlertDialog alertDialog = builder.create();
 				alertDialog.setTitle("Required Permission");
 				alertDialog.show();
 				// -2 and -1 are the negative and positive buttons.
