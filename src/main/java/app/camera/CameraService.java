@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
+import android.view.Surface;
 
 /**
  * Holds the camera opened by CameraStartTimer and reports its failures to the handler as message 3.
@@ -14,6 +15,7 @@ public final class CameraService {
     public String cameraId;
     public CameraDevice cameraDevice;
     public CameraCaptureSession captureSession;
+    public Surface surface;
 
     public CameraService(Context context, Handler handler) {
         this.context = context;
@@ -29,6 +31,10 @@ public final class CameraService {
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 

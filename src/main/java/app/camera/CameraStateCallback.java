@@ -19,6 +19,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public CameraStateCallback(CameraService cameraService, Surface surface) {
         this.cameraService = cameraService;
         this.surface = surface;
+        // Released with the camera by CameraService.stop().
+        cameraService.surface = surface;
     }
 
     @Override
