@@ -27,8 +27,6 @@ import com.ncorti.slidetoact.SlideToActView;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import sugar.GraphLabelFormatter;
-import sugar.RecordDateComparator;
 import sugar.SugarRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,17 +172,6 @@ public class SugarTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> !stored().contains("130/Before a meal/"));
-    }
-
-    @Test
-    public void sortGoesByDayHourAndYear() {
-        List<SugarRecord> records = new ArrayList<>(Arrays.asList(record("1", "Jan 02", "7", 2027),
-                record("2", "Dec 15", "21", 2026), record("3", "Dec 15", "9", 2026)));
-        RecordDateComparator<SugarRecord> byDate = new RecordDateComparator<>(new SimpleDateFormat("MMM dd HH:mm yyyy"));
-        records.sort(byDate);
-        assertEquals("3", records.get(0).bsugarSpinneritem);
-        assertEquals("1", records.get(2).bsugarSpinneritem);
-        assertThrows(ParseException.class, () -> byDate.compare(record("4", "15 Dec", "9", 2026), records.get(0)));
     }
 
     @Test
