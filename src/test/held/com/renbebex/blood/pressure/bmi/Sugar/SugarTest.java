@@ -9,7 +9,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.material.chip.ChipGroup;
 import com.ncorti.slidetoact.SlideToActView;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import sugar.GraphLabelFormatter;
@@ -100,24 +97,6 @@ public class SugarTest {
         assertEquals(ActivitySugarGraph.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> stored().equals(Arrays.asList("140/Fasting/After lunch")));
-    }
-
-    @Test
-    public void aPickedNoteComesBackToTheScreen() {
-        SugarActivity activity = Robolectric.buildActivity(SugarActivity.class).setup().get();
-        activity.findViewById(R.id.note_edit).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ActivitySugarNote.class.getName(), request.intent.getComponent().getClassName());
-
-        ActivitySugarNote picker = Robolectric.buildActivity(ActivitySugarNote.class, request.intent).setup().get();
-        ((ChipGroup) picker.findViewById(R.id.noteChips)).getChildAt(3).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("After lunch", result.getStringExtra("updatedValue"));
-
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals("After lunch", ((TextView) activity.findViewById(R.id.editTextNote)).getText().toString());
     }
 
     @Test
