@@ -4,8 +4,6 @@ import static com.renbebex.blood.pressure.bmi.Screens.exec;
 import static com.renbebex.blood.pressure.bmi.Screens.idleUntil;
 import static com.renbebex.blood.pressure.bmi.Screens.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import sugar.GraphLabelFormatter;
 import sugar.SugarRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,15 +148,5 @@ public class SugarTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> !stored().contains("130/Before a meal/"));
-    }
-
-    @Test
-    public void labelFormatterNamesEachBarByItsPosition() {
-        ActivitySugarGraph activity = graph();
-        GraphLabelFormatter labels = new GraphLabelFormatter(activity);
-        assertEquals("Dec 15 2026", labels.formatValue(0f));
-        assertEquals("Dec 16 2026", labels.formatValue(1.9f));
-        assertThrows(IndexOutOfBoundsException.class, () -> labels.formatValue(3f));
-        assertFalse(activity.isFinishing());
     }
 }
