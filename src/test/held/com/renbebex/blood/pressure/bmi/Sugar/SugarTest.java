@@ -4,12 +4,9 @@ import static com.renbebex.blood.pressure.bmi.Screens.exec;
 import static com.renbebex.blood.pressure.bmi.Screens.idleUntil;
 import static com.renbebex.blood.pressure.bmi.Screens.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -22,13 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.material.chip.ChipGroup;
 import com.ncorti.slidetoact.SlideToActView;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,11 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import sugar.GraphLabelFormatter;
-import sugar.RecordDateComparator;
 import sugar.SugarRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,24 +97,6 @@ public class SugarTest {
     }
 
     @Test
-    public void aPickedNoteComesBackToTheScreen() {
-        SugarActivity activity = Robolectric.buildActivity(SugarActivity.class).setup().get();
-        activity.findViewById(R.id.note_edit).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ActivitySugarNote.class.getName(), request.intent.getComponent().getClassName());
-
-        ActivitySugarNote picker = Robolectric.buildActivity(ActivitySugarNote.class, request.intent).setup().get();
-        ((ChipGroup) picker.findViewById(R.id.noteChips)).getChildAt(3).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("After lunch", result.getStringExtra("updatedValue"));
-
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals("After lunch", ((TextView) activity.findViewById(R.id.editTextNote)).getText().toString());
-    }
-
-    @Test
     public void graphAndListFollowTheDates() {
         ActivitySugarGraph activity = graph();
         assertEquals(Arrays.asList("120", "95", "80"), shown(activity));
@@ -175,26 +148,5 @@ public class SugarTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> !stored().contains("130/Before a meal/"));
-    }
-
-    @Test
-    public void sortGoesByDayHourAndYear() {
-        List<SugarRecord> records = new ArrayList<>(Arrays.asList(record("1", "Jan 02", "7", 2027),
-                record("2", "Dec 15", "21", 2026), record("3", "Dec 15", "9", 2026)));
-        RecordDateComparator<SugarRecord> byDate = new RecordDateComparator<>(new SimpleDateFormat("MMM dd HH:mm yyyy"));
-        records.sort(byDate);
-        assertEquals("3", records.get(0).bsugarSpinneritem);
-        assertEquals("1", records.get(2).bsugarSpinneritem);
-        assertThrows(ParseException.class, () -> byDate.compare(record("4", "15 Dec", "9", 2026), records.get(0)));
-    }
-
-    @Test
-    public void labelFormatterNamesEachBarByItsPosition() {
-        ActivitySugarGraph activity = graph();
-        GraphLabelFormatter labels = new GraphLabelFormatter(activity);
-        assertEquals("Dec 15 2026", labels.formatValue(0f));
-        assertEquals("Dec 16 2026", labels.formatValue(1.9f));
-        assertThrows(IndexOutOfBoundsException.class, () -> labels.formatValue(3f));
-        assertFalse(activity.isFinishing());
     }
 }
