@@ -146,6 +146,7 @@ public class SugarTest {
         activity = Robolectric.buildActivity(UpdateSugarActivity.class, edit).setup().get();
         activity.findViewById(R.id.deleteButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> true);
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> !stored().contains("130/Before a meal/"));
     }
