@@ -2,9 +2,7 @@ package helpers;
 
 import android.view.View;
 
-import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.Callable;
 
@@ -17,11 +15,11 @@ public final class CoroutineLauncher {
 
     /** CoroutinesRoom.execute, in a transaction */
     public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
-        return CoroutinesRoom.execute(db, true, callable, continuation);
+        return a4.k_2.k(db, callable, continuation);
     }
 
     /** ViewBindings.findChildViewById */
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return a4.k_2.l(rootView, id);
     }
 }
