@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Objects;
+
 /**
  * One unit of work and its constraints. Only work with a constraint needs tracking.
  */
@@ -23,5 +25,19 @@ public final class WorkItem {
     /** Network type 0 means no network is required. */
     public boolean needsTracking() {
         return this.requiredNetworkType != 0 || this.requiresCharging || this.requiresDeviceIdle || this.requiresBatteryNotLow || this.requiresStorageNotLow;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof WorkItem)) return false;
+        WorkItem item = (WorkItem) other;
+        return id.equals(item.id) && requiredNetworkType == item.requiredNetworkType && requiresCharging == item.requiresCharging
+                && requiresDeviceIdle == item.requiresDeviceIdle && requiresBatteryNotLow == item.requiresBatteryNotLow
+                && requiresStorageNotLow == item.requiresStorageNotLow;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow);
     }
 }

@@ -61,6 +61,9 @@ public class ForegroundWorkTest {
         assertEquals(1, handedOn.size());
         assertTrue(handedOn.get(0).contains(item));
         assertEquals(1, dispatcher.g.size());
+
+        new WorkStatusUpdater(dispatcher, database, "charging").run();
+        assertEquals(1, dispatcher.h.size());
     }
 
     private static void insert(WorkDatabase database, String id, int requiresCharging) {

@@ -108,6 +108,8 @@ public class MeasureFragment extends Fragment {
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		this.activity = activity;
+		// The fragment on screen is the one that receives the camera permission's answer.
+		((Main_Activity) activity).homeFragment = this;
 	}
 
 	@Override

@@ -193,7 +193,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                 // 8 is View.GONE, so the view is removed from layout and does not just turn
                 // invisible.
                 bind.bsugardraw.visibility = 8
-                sugarRecordAdapter.submitList(sugarRecords)
+                sugarRecordAdapter.submitList(ArrayList(sugarRecords))
             }
             else -> with(target as SettingsFragment) {
                 val url = "https://publisher.example/home"

@@ -42,7 +42,8 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
     public static final int DEFAULT_INDEX = 0;
     public ActivityAppLanguageBinding binding;
     /**
-     * Holds "en" until a row is tapped; LanguageSelectedCallback then overwrites it.
+     * Holds the saved code ("en" when none) until a row is tapped; LanguageSelectedCallback then
+     * overwrites it.
      */
     public String languageCode = "en";
     public ArrayList<LanguageModel> languageList = new ArrayList<>();
@@ -214,7 +215,7 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
                                     ArrayList<LanguageModel> arrayList22 = this.languageList;
                                     String string22 = getString(R.string.russian);
                                     ChecksKt.checkExpressionNotNull(string22, "getString(R.string.russian)");
-                                    arrayList22.add(new LanguageModel(R.drawable.russian_flag, "in", string22));
+                                    arrayList22.add(new LanguageModel(R.drawable.russian_flag, "ru", string22));
                                     ArrayList<LanguageModel> arrayList23 = this.languageList;
                                     String string23 = getString(R.string.hindi);
                                     ChecksKt.checkExpressionNotNull(string23, "getString(R.string.hindi)");
@@ -226,6 +227,7 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
                                     // When no value is stored yet, position 1 is used, which is
                                     // English.
                                     this.languagePosition = sharedPreferences.getInt("languagePosition", 1);
+                                    this.languageCode = sharedPreferences.getString("saveLanguageCode", "en");
                                     // The adapter receives the starting selection here and its
                                     // rows just below.
                                     this.languageAdapter = new LanguageAdapter(this.languagePosition, new LanguageSelectedCallback());

@@ -39,7 +39,7 @@ public class AppLanguageActivityForLanguageTest {
     }
 
     @Test
-    public void pickedLanguageIsSavedAppliedAndPreselectedNextTime() {
+    public void pickedLanguageIsSavedAppliedPreselectedAndKeptByAConfirmWithoutATap() {
         AppLanguageActivityForLanguage picker = Robolectric.buildActivity(AppLanguageActivityForLanguage.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.languageRecyclerView);
         assertEquals(23, list.getAdapter().getItemCount());
@@ -49,17 +49,24 @@ public class AppLanguageActivityForLanguageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(radio(picker, 2).isChecked());
         assertFalse(radio(picker, 1).isChecked());
+        list.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        list.findViewHolderForAdapterPosition(21).itemView.performClick();
         picker.findViewById(R.id.selecr_language).performClick();
 
         SharedPreferences prefs = picker.getSharedPreferences("MyVideoPlayer", 0);
-        assertEquals("es", prefs.getString("saveLanguageCode", null));
-        assertEquals(2, prefs.getInt("languagePosition", -1));
-        assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("ru", prefs.getString("saveLanguageCode", null));
+        assertEquals(21, prefs.getInt("languagePosition", -1));
+        assertEquals("ru", Locale.getDefault().getLanguage());
         assertTrue(picker.isFinishing());
 
         AppLanguageActivityForLanguage again = Robolectric.buildActivity(AppLanguageActivityForLanguage.class).setup().get();
-        assertTrue(radio(again, 2).isChecked());
-        assertEquals("es", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ((RecyclerView) again.findViewById(R.id.languageRecyclerView)).scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(radio(again, 21).isChecked());
+        assertEquals("ru", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        again.findViewById(R.id.selecr_language).performClick();
+        assertEquals("ru", prefs.getString("saveLanguageCode", null));
     }
 
     @Test

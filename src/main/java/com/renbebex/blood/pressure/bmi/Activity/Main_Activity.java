@@ -257,6 +257,12 @@ public class Main_Activity extends BannerAdActivity {
                 highlightTab(Main_Activity.this, settingsTab);
             }
         });
+        // Asked once per process; the answer comes back to onRequestPermissionsResult as 101.
+        if (Build.VERSION.SDK_INT >= 33 && !permissionAsked
+                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            permissionAsked = true;
+            ActivityHelper.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.renbebex.blood.pressure.bmi.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,13 +76,17 @@ public class Main_ActivityTest {
     }
 
     @Test
-    public void refusedNotificationsShowTheSheetWhoseYesOpensTheAppSettings() {
+    public void notificationsAreAskedOnceAndRefusedForGoodShowTheSheetWhoseYesOpensTheAppSettings() {
+        Main_Activity.permissionAsked = false;
         Main_Activity activity = start();
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(101, new String[] {"android.permission.POST_NOTIFICATIONS"}, new int[] {-1});
         assertTrue(activity.permissionDialog.isShowing());
         activity.permissionDialog.findViewById(R.id.yes).performClick();
         assertFalse(activity.permissionDialog.isShowing());
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(start()).getLastRequestedPermission());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -106,7 +107,7 @@ public class SugarTest {
     }
 
     @Test
-    public void chartButtonShowsTheLastRecordAndHistoryShowsThemAll() {
+    public void chartButtonShowsTheLastRecordAndHistoryShowsThemAllWithLaterEdits() {
         ActivitySugarGraph activity = graph();
         activity.findViewById(R.id.buttonhistorysugar).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.bsugarBarChart).getVisibility());
@@ -117,6 +118,16 @@ public class SugarTest {
 
         activity.findViewById(R.id.buttonhistorysugar).performClick();
         idleUntil(() -> shown(activity).size() == 3);
+
+        ((RecyclerView) activity.findViewById(R.id.rec_sugar_graph)).getChildAt(0).performClick();
+        // The record reaches the edit screen marshalled, as Android hands it on, not as the row's own object.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(activity).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UpdateSugarActivity edit = Robolectric.buildActivity(UpdateSugarActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        edit.binding.valueInput.setText("130");
+        edit.findViewById(R.id.saveButton).performClick();
+        idleUntil(() -> shown(activity).equals(Arrays.asList("130", "95", "80")));
     }
 
     @Test
