@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 public interface RecordDao {
     Object deleteAll(Continuation<? super Unit> continuation);
 
+    Object deleteById(int id, Continuation<? super Unit> continuation);
+
     LiveData<List<SugarRecord>> getAll();
 
     Object insert(SugarRecord sugarRecord, Continuation<? super Unit> continuation);

@@ -24,6 +24,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class RecordDaoImpl implements RecordDao {
     public final RoomDatabase database;
     public final DeleteAdapter deleteAdapter;
+    public final DeleteByIdAdapter deleteByIdAdapter;
     public final InsertAdapter insertAdapter;
     public final UpdateAdapter updateAdapter;
 
@@ -33,6 +34,7 @@ public final class RecordDaoImpl implements RecordDao {
         new AtomicBoolean(false);
         this.updateAdapter = new UpdateAdapter(database);
         this.deleteAdapter = new DeleteAdapter(database);
+        this.deleteByIdAdapter = new DeleteByIdAdapter(database);
     }
 
     @Override // sugar.RecordDao
@@ -111,6 +113,27 @@ public final class RecordDaoImpl implements RecordDao {
                 } finally {
                     RecordDaoImpl.this.database.endTransaction();
                     RecordDaoImpl.this.deleteAdapter.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // sugar.RecordDao
+    public final Object deleteById(final int id, Continuation<? super Unit> continuation) {
+        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public final Unit call() {
+                // Deletes the row whose record_id equals id; an id that matches no row deletes nothing.
+                SupportSQLiteStatement statement = RecordDaoImpl.this.deleteByIdAdapter.acquire();
+                statement.bindLong(1, id);
+                RecordDaoImpl.this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    RecordDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    RecordDaoImpl.this.database.endTransaction();
+                    RecordDaoImpl.this.deleteByIdAdapter.release(statement);
                 }
             }
         }, continuation);

@@ -56,7 +56,10 @@ public class SugarStoreTest {
         rows = await(records, list -> list.get(0).bsugarSpinneritem.equals("125"));
         assertEquals(2, rows.size());
 
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new SugarDeleteTask(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new SugarDeleteTask(viewModel, saved, null), 3);
+        rows = await(records, list -> list.size() == 1);
+        assertEquals("180", rows.get(0).bsugarSpinneritem);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new SugarDeleteAllTask(viewModel, null), 3);
         await(records, List::isEmpty);
     }
 

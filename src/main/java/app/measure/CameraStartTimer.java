@@ -87,12 +87,15 @@ public final class CameraStartTimer extends CountDownTimer {
                     Log.e("dddddd", "No permission to take photos");
                     Handler handler = cameraService.handler;
                     handler.sendMessage(Message.obtain(handler, 3, "No permission to take photos"));
+                    surface.release();
                 } else if (cameraService.cameraId != null) {
 
                     Objects.requireNonNull(cameraManager);
                     // With a null handler, the camera callbacks are delivered on the calling
                     // thread's looper.
                     cameraManager.openCamera(cameraService.cameraId, new CameraStateCallback(cameraService, surface), (Handler) null);
+                } else {
+                    surface.release();
                 }
 
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import sugar.RecordViewModel;
-import sugar.SugarDeleteAllTask;
+import sugar.SugarDeleteTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
             // The task is launched without waiting. SugarActivity is started and this activity
             // finished straight after.
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(recordViewModel), null, 0, new SugarDeleteAllTask(recordViewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(recordViewModel), null, 0, new SugarDeleteTask(recordViewModel, activity.sugarRecord, null), 3);
             activity.startActivity(new Intent(activity.getApplicationContext(), SugarActivity.class));
             activity.finish();
         }

@@ -8,7 +8,7 @@ import app.coroutines.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import app.measure.SettingsFragment;
 import sugar.RecordViewModel;
-import sugar.SugarDeleteTask;
+import sugar.SugarDeleteAllTask;
 import app.ui.FactsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // The delete is only launched here. SugarActivity is started and this activity
                 // finished without waiting for the delete to complete.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(recordViewModel), null, 0, new SugarDeleteTask(recordViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(recordViewModel), null, 0, new SugarDeleteAllTask(recordViewModel, null), 3);
                 activity.startActivity(new Intent(activity.getApplicationContext(), SugarActivity.class));
                 activity.finish();
                 return;

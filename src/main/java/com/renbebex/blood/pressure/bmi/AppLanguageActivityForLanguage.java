@@ -155,7 +155,7 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
                                     ArrayList<LanguageModel> arrayList7 = this.languageList;
                                     String string7 = getString(R.string.czech);
                                     ChecksKt.checkExpressionNotNull(string7, "getString(R.string.czech)");
-                                    arrayList7.add(new LanguageModel(R.drawable.flag_spain, "cs", string7));
+                                    arrayList7.add(new LanguageModel(R.drawable.flag_czech, "cs", string7));
                                     ArrayList<LanguageModel> arrayList8 = this.languageList;
                                     String string8 = getString(R.string.danish);
                                     ChecksKt.checkExpressionNotNull(string8, "getString(R.string.danish)");

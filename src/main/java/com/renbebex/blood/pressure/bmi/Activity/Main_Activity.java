@@ -418,7 +418,7 @@ public class Main_Activity extends BannerAdActivity {
         // Only otherwise does it leave the activity.
         if (navState != 0) {
             navState = 0;
-            showHomeScreen();
+            openMenu();
             showFragment(new MeasureFragment());
         } else {
             // 0 is View.VISIBLE and 8 is View.GONE. These are static views held by
@@ -525,7 +525,7 @@ public class Main_Activity extends BannerAdActivity {
                     MeasureFragment.measureTimer = new MeasureProgressTimer(fragment).start();
                 }
             } else if (n == 6 && measureCallback != null) {
-                MeasureSession session = instance.pulseMonitor;
+                MeasureSession session = pulseMonitor;
                 // Restarts with the preview size the session already holds. interval is assigned
                 // afterwards, so 1000 holds whatever restart sets.
                 session.restart(session.previewWidth, session.previewHeight);

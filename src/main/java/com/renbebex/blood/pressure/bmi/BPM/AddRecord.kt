@@ -323,22 +323,23 @@ class AddRecord : AppCompatActivity() {
         // Function to update the status UI and pointer position based on the systolic and diastolic values
         fun updateStatus(context: AddRecord, systolic: Int, diastolic: Int) {
             // Below 90 systolic or 60 diastolic, the reading is treated as hypotension. Otherwise
-            // the ranges are tested in order and the first match wins. For example, 180/90 falls
-            // in Stage 2 before the 180-or-above branch is reached.
+            // the ranges are tested in order and the first match wins, so the higher of the two
+            // values sets the stage. For example, 180/90 falls in Stage 2 before the 180-or-above
+            // branch is reached.
             if (systolic >= 90 && diastolic >= 60) {
                 if (systolic in 90..119 && diastolic in 60..79) {
                     context.positionPointer(R.id.pt2)
                     context.showStatus("Normal", "#00FF00")
                 }
-                else if (systolic in 120..129 && diastolic in 60..69) {
+                else if (systolic in 120..129 && diastolic in 60..79) {
                     context.positionPointer(R.id.pt3)
                     context.showStatus("Elevated", "#FFFF00")
                 }
-                else if (systolic in 130..139 && diastolic in 80..89) {
+                else if (systolic in 90..139 && diastolic in 60..89) {
                     context.positionPointer(R.id.pt4)
                     context.showStatus("Hypertension Stage 1", "#FFA500")
 
-                }else if (systolic in 140..180 && diastolic in 90..120) {
+                }else if (systolic in 90..180 && diastolic in 60..120) {
                     context.positionPointer(R.id.pt5)
                     context.showStatus("Hypertension Stage 2", "#FF0000")
 

@@ -25,6 +25,10 @@ public abstract class RecordDatabase2 extends RoomDatabase {
     }
 
     public static final class Companion {
+        // One database per application, built on the first call and handed to every later one.
+        private RecordDatabase2 instance;
+        private Context application;
+
         public final RecordDatabase2 getInstance(Context context) {
             p.o(context, "context");
             Log.d("Record Database", "In getinstance");
@@ -32,8 +36,12 @@ public abstract class RecordDatabase2 extends RoomDatabase {
             // Locks on the single Companion object, so concurrent callers build one at a time.
             synchronized (this) {
                 Log.d("Record Database", "In syncronized");
-                dbInstance = (RecordDatabase2) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase2.class,
-                        "manualbmirecord").build();
+                if (instance == null || application != context.getApplicationContext()) {
+                    instance = (RecordDatabase2) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase2.class,
+                            "manualbmirecord").build();
+                    application = context.getApplicationContext();
+                }
+                dbInstance = instance;
             }
             return dbInstance;
         }

@@ -120,7 +120,7 @@ public final class RecordsFragment extends Fragment {
                                                         p.C("recordViewModel");
                                                         throw null;
                                                     }
-                                                    viewModel.recordsLiveData.observe(this.c0(),
+                                                    viewModel.recordsLiveData.observe(getViewLifecycleOwner(),
                                                             new RecordsObserver(this, 2));
 
                                                     // binding was assigned above; these repeated checks

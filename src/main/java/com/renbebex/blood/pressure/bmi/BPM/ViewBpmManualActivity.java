@@ -71,7 +71,7 @@ public final class ViewBpmManualActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         // onPause sets needsReload, so the first resume after onCreate adds nothing twice. Every
-        // later resume adds a fresh TrackerFragment built from the same extras.
+        // later resume replaces the shown TrackerFragment with a fresh one built from the same extras.
         if (this.needsReload) {
             this.needsReload = false;
             if (this.binding == null) {
@@ -84,7 +84,7 @@ public final class ViewBpmManualActivity extends AppCompatActivity {
             trackerFragment.setArguments(arguments);
             FragmentManager supportFragmentManager = this.t();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.add(R.id.fragment_container, trackerFragment);
+            transaction.replace(R.id.fragment_container, trackerFragment);
             transaction.commit();
         }
 

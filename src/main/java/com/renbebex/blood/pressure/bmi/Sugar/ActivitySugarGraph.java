@@ -198,11 +198,12 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                                 List list = (List) o;
                                                                 ActivitySugarGraph.this.sugarRecords.clear();
                                                                 ActivitySugarGraph.this.sugarRecords.addAll(list);
-                                                                // With no records only a toast is shown, and the
-                                                                // chart and the list keep whatever they last
-                                                                // displayed.
+                                                                // With no records a toast is shown, and the chart
+                                                                // and the list are emptied.
                                                                 if (ActivitySugarGraph.this.sugarRecords.isEmpty()) {
                                                                     Toast.makeText(ActivitySugarGraph.this, "List is empty!", 0).show();
+                                                                    ActivitySugarGraph.this.binding.bsugardraw.setData(null);
+                                                                    ActivitySugarGraph.this.sugarRecordAdapter.submitList(new ArrayList<>());
                                                                 } else {
                                                                     final ActivitySugarGraph graph = ActivitySugarGraph.this;
                                                                     final SugarBinding sugarBinding = graph.binding;

@@ -21,15 +21,21 @@ public abstract class RecordDatabase extends RoomDatabase {
     }
 
     public static final class DatabaseProvider {
+        private RecordDatabase instance;
+        private Context application;
 
         /**
          * Uses the application context, not the caller's, with database name "dbsugar". The lock
-         * makes calls run one at a time.
+         * makes calls run one at a time, and the database built by the first is handed to the rest.
          */
         public final RecordDatabase getDatabase(Context context) {
             p.o(context, "context");
             synchronized (this) {
-                RecordDatabase recordDatabase1 = (RecordDatabase) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase.class, "dbsugar").build();
+                if (instance == null || application != context.getApplicationContext()) {
+                    instance = (RecordDatabase) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase.class, "dbsugar").build();
+                    application = context.getApplicationContext();
+                }
+                RecordDatabase recordDatabase1 = instance;
 
                 return recordDatabase1;
             }

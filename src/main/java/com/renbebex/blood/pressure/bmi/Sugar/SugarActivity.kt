@@ -25,7 +25,9 @@ import sugar.RecordViewModelFactory
 import sugar.SugarRecord
 import com.renbebex.blood.pressure.bmi.R
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 @Suppress("ArrayInDataClass", "DEPRECATION")
 class SugarActivity : AppCompatActivity() {
@@ -109,10 +111,10 @@ class SugarActivity : AppCompatActivity() {
                     gender,
                     age,
                     note,
-                    2023,
-                    "15",
-                    "12",
-                    "30",
+                    calendar.get(Calendar.YEAR),
+                    SimpleDateFormat("MMM d", Locale.getDefault()).format(calendar.time),
+                    calendar.get(Calendar.HOUR_OF_DAY).toString(),
+                    calendar.get(Calendar.MINUTE).toString(),
                     calendar.time.toString()
                 )
 
@@ -183,13 +185,12 @@ class SugarActivity : AppCompatActivity() {
                 // Check if the selected position corresponds to certain sugar values
                 when {
                     // Position p holds sugar value p + 1, so these branches cover values 1–72,
-                    // 73–80, 100–127 and 127 up. Values 81–99 match no branch and leave the arrow
-                    // on its previous anchor. Position 126 hits the pt3 branch, because when takes
-                    // the first match.
+                    // 73–99, 100–127 and 127 up. Position 126 hits the pt3 branch, because when
+                    // takes the first match.
                     position < 72 -> {
                         anchorToView(layoutParams, R.id.pt1)
                     }
-                    position in 72 until 80 -> {
+                    position in 72 until 99 -> {
                         anchorToView(layoutParams, R.id.pt2)
                     }
                     position in 99 until 127 -> {

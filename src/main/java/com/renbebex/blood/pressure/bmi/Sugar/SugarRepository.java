@@ -51,6 +51,10 @@ public final class SugarRepository {
         return this.recordDAO.update(sugarRecord, continuation);
     }
 
+    public final Object deleteRecord(SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
+        return this.recordDAO.deleteById(sugarRecord.recordId, continuation);
+    }
+
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         return this.recordDAO.deleteAll(continuation);
     }

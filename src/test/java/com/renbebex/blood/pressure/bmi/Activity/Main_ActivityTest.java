@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -96,6 +98,7 @@ public class Main_ActivityTest {
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof MeasureFragment);
         assertFalse(activity.isFinishing());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.findViewById(R.id.trackerV).getBackground()).getColor());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static com.renbebex.blood.pressure.bmi.Screens.exec;
 import static com.renbebex.blood.pressure.bmi.Screens.idleUntil;
 import static com.renbebex.blood.pressure.bmi.Screens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,6 +111,21 @@ public class BloodPressureTest {
     }
 
     @Test
+    public void pauseAndResumeShowOneTrackerWhoseRecordsAloneAreObserved() {
+        ActivityController<ViewBpmManualActivity> controller = Robolectric.buildActivity(ViewBpmManualActivity.class).setup();
+        ViewBpmManualActivity activity = controller.get();
+        assertSame(db, RecordDatabase2.getInstance(activity));
+        idleUntil(() -> list(activity) != null);
+        RecordsFragment first = (RecordsFragment) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        controller.pause().resume();
+        idleUntil(() -> true);
+
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertFalse(first.recordViewModel.recordsLiveData.hasObservers());
+    }
+
+    @Test
     public void deleteAllEmptiesTheStoreAndTheList() {
         ViewBpmManualActivity activity = recordsScreen();
         activity.findViewById(R.id.delallbtn).performClick();
@@ -140,8 +158,10 @@ public class BloodPressureTest {
         AddRecord activity = Robolectric.buildActivity(AddRecord.class).setup().get();
         Object[][] cases = {
                 {85, 70, "Hypotension", R.id.pt1}, {110, 59, "Hypotension", R.id.pt1}, {90, 60, "Normal", R.id.pt2},
-                {119, 79, "Normal", R.id.pt2}, {125, 65, "Elevated", R.id.pt3}, {135, 85, "Hypertension Stage 1", R.id.pt4},
-                {180, 90, "Hypertension Stage 2", R.id.pt5}, {190, 100, "Hypertension", R.id.pt6},
+                {119, 79, "Normal", R.id.pt2}, {125, 65, "Elevated", R.id.pt3}, {125, 75, "Elevated", R.id.pt3},
+                {150, 85, "Hypertension Stage 2", R.id.pt5}, {135, 85, "Hypertension Stage 1", R.id.pt4},
+                {110, 85, "Hypertension Stage 1", R.id.pt4}, {125, 95, "Hypertension Stage 2", R.id.pt5},
+                {180, 90, "Hypertension Stage 2", R.id.pt5}, {190, 100, "Hypertension", R.id.pt6}, {200, 85, "Hypertension", R.id.pt6},
                 {150, 125, "Hypertension", R.id.pt6}};
         for (Object[] c : cases) {
             AddRecord.Companion.updateStatus(activity, (int) c[0], (int) c[1]);

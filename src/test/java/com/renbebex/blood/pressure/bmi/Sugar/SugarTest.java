@@ -4,6 +4,8 @@ import static com.renbebex.blood.pressure.bmi.Screens.exec;
 import static com.renbebex.blood.pressure.bmi.Screens.idleUntil;
 import static com.renbebex.blood.pressure.bmi.Screens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +26,11 @@ import com.ncorti.slidetoact.SlideToActView;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -83,6 +88,9 @@ public class SugarTest {
     @Test
     public void slidingSavesTheReadingAndOpensTheGraph() {
         SugarActivity activity = Robolectric.buildActivity(SugarActivity.class).setup().get();
+        idleUntil(() -> true);
+        RelativeLayout.LayoutParams atDefault = (RelativeLayout.LayoutParams) activity.pointerImage.getLayoutParams();
+        assertEquals(R.id.pt2, atDefault.getRule(RelativeLayout.BELOW));
         ((Spinner) activity.findViewById(R.id.bsugarSpinneritem)).setSelection(139);
         ((TextView) activity.findViewById(R.id.editTextNote)).setText("After lunch");
         idleUntil(() -> true);
@@ -95,6 +103,8 @@ public class SugarTest {
         assertEquals(ActivitySugarGraph.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> stored().equals(Arrays.asList("140/Fasting/After lunch")));
+        assertEquals(Arrays.asList(Calendar.getInstance().get(Calendar.YEAR) + "/" + new SimpleDateFormat("MMM d").format(new Date())),
+                rows(db(), "SELECT year, day FROM record_data_sugar"));
     }
 
     @Test
@@ -133,10 +143,12 @@ public class SugarTest {
     @Test
     public void deleteAllEmptiesTheStore() {
         ActivitySugarGraph activity = graph();
+        assertSame(db(), RecordDatabase.getDatabase(activity));
         activity.findViewById(R.id.delallbtnsugar).performClick();
 
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        idleUntil(() -> stored().isEmpty());
+        idleUntil(() -> stored().isEmpty() && shown(activity).isEmpty());
+        assertNull(((BarChart) activity.findViewById(R.id.bsugarBarChart)).getData());
     }
 
     @Test
@@ -159,6 +171,6 @@ public class SugarTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> true);
         assertEquals(SugarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        idleUntil(() -> !stored().contains("130/Before a meal/"));
+        idleUntil(() -> stored().equals(Arrays.asList("95/Fasting/", "80/Fasting/")));
     }
 }
