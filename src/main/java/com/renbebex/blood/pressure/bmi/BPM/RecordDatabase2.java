@@ -36,10 +36,10 @@ public abstract class RecordDatabase2 extends RoomDatabase {
             // Locks on the single Companion object, so concurrent callers build one at a time.
             synchronized (this) {
                 Log.d("Record Database", "In syncronized");
-                if (instance == null || application != context.getApplicationContext()) {
-                    instance = (RecordDatabase2) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase2.class,
-                            "manualbmirecord").build();
-                    application = context.getApplicationContext();
+                Context app = context.getApplicationContext();
+                if (instance == null || application != app) {
+                    instance = (RecordDatabase2) Room.databaseBuilder(app, RecordDatabase2.class, "manualbmirecord").build();
+                    application = app;
                 }
                 dbInstance = instance;
             }

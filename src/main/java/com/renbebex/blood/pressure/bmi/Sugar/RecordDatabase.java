@@ -31,9 +31,10 @@ public abstract class RecordDatabase extends RoomDatabase {
         public final RecordDatabase getDatabase(Context context) {
             p.o(context, "context");
             synchronized (this) {
-                if (instance == null || application != context.getApplicationContext()) {
-                    instance = (RecordDatabase) Room.databaseBuilder(context.getApplicationContext(), RecordDatabase.class, "dbsugar").build();
-                    application = context.getApplicationContext();
+                Context app = context.getApplicationContext();
+                if (instance == null || application != app) {
+                    instance = (RecordDatabase) Room.databaseBuilder(app, RecordDatabase.class, "dbsugar").build();
+                    application = app;
                 }
                 RecordDatabase recordDatabase1 = instance;
 
