@@ -3,6 +3,8 @@ package helpers;
 import android.view.View;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.Callable;
 
@@ -15,11 +17,11 @@ public final class CoroutineLauncher {
 
     /** CoroutinesRoom.execute, in a transaction */
     public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
-        return a4.k_2.k(db, callable, continuation);
+        return CoroutinesRoom.execute(db, true, callable, continuation);
     }
 
     /** ViewBindings.findChildViewById */
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return a4.k_2.l(rootView, id);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

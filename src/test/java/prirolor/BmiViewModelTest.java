@@ -37,8 +37,8 @@ public class BmiViewModelTest {
                 .get(BmiViewModel.class);
         PriroLor first = new PriroLor(0, 22.5, 1, "27", "12", "30", "Tue Dec 15", 30, "Male", 22.5, 70.0, 176.0);
         PriroLor second = new PriroLor(0, 31.0, 1, "27", "12", "31", "Tue Dec 15", 40, "Female", 31.0, 90.0, 170.0);
-        a4.k_2.r(md.k_2.n(viewModel), null, 0, new InsertRecordBlock(viewModel, first, null), 3);
-        a4.k_2.r(md.k_2.n(viewModel), null, 0, new InsertRecordBlock(viewModel, second, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new InsertRecordBlock(viewModel, first, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new InsertRecordBlock(viewModel, second, null), 3);
 
         List<PriroLor> rows = await(viewModel.recordsLiveData, list -> list.size() == 2);
         PriroLor saved = rows.get(0);
@@ -53,7 +53,7 @@ public class BmiViewModelTest {
         assertEquals(180.0, rows.get(0).height, 0);
         assertEquals(2, rows.size());
 
-        a4.k_2.r(md.k_2.n(viewModel), null, 0, new DeleteRecordBlock(viewModel, saved, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new DeleteRecordBlock(viewModel, saved, null), 3);
         rows = await(viewModel.recordsLiveData, list -> list.size() == 1);
         assertEquals(second.gender, rows.get(0).gender);
     }

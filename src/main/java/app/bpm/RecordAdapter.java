@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.renbebex.blood.pressure.bmi.R;
 
@@ -43,28 +44,28 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // missingId is set before each lookup, so the exception names the first view in this order
         // that the layout lacks.
         int missingId = R.id.condition;
-        TextView condition = (TextView) a4.k_2.l(view, R.id.condition);
+        TextView condition = ViewBindings.findChildViewById(view, R.id.condition);
         if (condition != null) {
             missingId = R.id.diastolic;
-            TextView diastolic = (TextView) a4.k_2.l(view, R.id.diastolic);
+            TextView diastolic = ViewBindings.findChildViewById(view, R.id.diastolic);
             if (diastolic != null) {
                 missingId = R.id.pulse;
-                TextView pulse = (TextView) a4.k_2.l(view, R.id.pulse);
+                TextView pulse = ViewBindings.findChildViewById(view, R.id.pulse);
                 if (pulse != null) {
                     missingId = R.id.systolic;
-                    TextView systolic = (TextView) a4.k_2.l(view, R.id.systolic);
+                    TextView systolic = ViewBindings.findChildViewById(view, R.id.systolic);
                     if (systolic != null) {
                         missingId = R.id.textView15;
-                        LinearLayout textView15 = (LinearLayout) a4.k_2.l(view, R.id.textView15);
+                        LinearLayout textView15 = ViewBindings.findChildViewById(view, R.id.textView15);
                         if (textView15 != null) {
                             missingId = R.id.textView16;
-                            LinearLayout textView16 = (LinearLayout) a4.k_2.l(view, R.id.textView16);
+                            LinearLayout textView16 = ViewBindings.findChildViewById(view, R.id.textView16);
                             if (textView16 != null) {
                                 missingId = R.id.textView17;
-                                LinearLayout textView17 = (LinearLayout) a4.k_2.l(view, R.id.textView17);
+                                LinearLayout textView17 = ViewBindings.findChildViewById(view, R.id.textView17);
                                 if (textView17 != null) {
                                     missingId = R.id.timeAndBPM;
-                                    TextView timeAndBPM = (TextView) a4.k_2.l(view, R.id.timeAndBPM);
+                                    TextView timeAndBPM = ViewBindings.findChildViewById(view, R.id.timeAndBPM);
                                     if (timeAndBPM != null) {
                                         ItemViewBpmBinding binding = new ItemViewBpmBinding((ConstraintLayout) view,
                                                 condition, diastolic, pulse, systolic, textView15, textView16,

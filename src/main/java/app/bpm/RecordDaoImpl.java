@@ -8,15 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import s2.b_2;
 
 /**
- * Implements RecordDao over __db. Each write calls __db.c() before its try and __db.k() in
- * finally, and reaches __db.o() only when the statement step did not throw.
+ * Implements RecordDao over __db. Each write calls beginTransaction() before its try and endTransaction() in
+ * finally, and reaches setTransactionSuccessful() only when the statement step did not throw.
  */
 public final class RecordDaoImpl
   implements app.bpm.RecordDao
@@ -45,7 +46,7 @@ public final class RecordDaoImpl
   
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return a4.k_2.k(this.__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
         @Override
         public Unit call() {
           // acquire the shared statement and run it inside a transaction
@@ -72,7 +73,7 @@ public final class RecordDaoImpl
    */
   @Override
   public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
-    return a4.k_2.k(this.__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
         @Override
         public Unit call() {
           final androidx.sqlite.db.SupportSQLiteStatement stmt = RecordDaoImpl.this.__deleteAdapterOfBpmRecord.acquire();
@@ -107,15 +108,15 @@ public final class RecordDaoImpl
           try {
             // Columns are found by name, so their order in the table does not matter. All nine
             // names must match those used in the adapters' SQL.
-            final int _cursorIndexOfId = b_2.a(_cursor, "record_id");
-            final int _cursorIndexOfSystolic = b_2.a(_cursor, "systolic");
-            final int _cursorIndexOfDiastolic = b_2.a(_cursor, "diastolic");
-            final int _cursorIndexOfPulse = b_2.a(_cursor, "pulse");
-            final int _cursorIndexOfYear = b_2.a(_cursor, "year");
-            final int _cursorIndexOfDay = b_2.a(_cursor, "day");
-            final int _cursorIndexOfHour = b_2.a(_cursor, "hour");
-            final int _cursorIndexOfMinutes = b_2.a(_cursor, "minutes");
-            final int _cursorIndexOfTimeAdded = b_2.a(_cursor, "timeAdded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+            final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+            final int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+            final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+            final int _cursorIndexOfMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "minutes");
+            final int _cursorIndexOfTimeAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "timeAdded");
             // The list is sized to the row count up front. An empty table gives an empty list,
             // never null.
             final List<BpmRecord> _result = new ArrayList<BpmRecord>(_cursor.getCount());
@@ -188,7 +189,7 @@ public final class RecordDaoImpl
    */
   @Override
   public Object insert(final BpmRecord record, final Continuation<? super Unit> $completion) {
-    return a4.k_2.k(this.__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
         @Override
         public Unit call() {
           RecordDaoImpl.this.__db.beginTransaction();
@@ -210,7 +211,7 @@ public final class RecordDaoImpl
    */
   @Override
   public Object update(final BpmRecord record, final Continuation<? super Unit> $completion) {
-    return a4.k_2.k(this.__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
         @Override
         public Unit call() {
           RecordDaoImpl.this.__db.beginTransaction();

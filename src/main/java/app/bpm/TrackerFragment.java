@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.renbebex.blood.pressure.bmi.BPM.RecordsFragment;
 import com.renbebex.blood.pressure.bmi.R;
@@ -23,7 +24,7 @@ public final class TrackerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.viewbpm_fragment_tracker, container, false);
         // Fails straight away, naming the resource, if the layout has no R.id.container.
-        FragmentContainerView containerView = (FragmentContainerView) a4.k_2.l(view, R.id.container);
+        FragmentContainerView containerView = ViewBindings.findChildViewById(view, R.id.container);
         if (containerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

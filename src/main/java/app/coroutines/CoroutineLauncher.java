@@ -2,11 +2,14 @@ package app.coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Coroutine launch under the name the callers use; a4.k_2.r does the work. */
+/** Coroutine launch under the name the callers use. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
@@ -14,6 +17,7 @@ public final class CoroutineLauncher {
     /** launch, with the default context and start when none is given */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int defaults) {
-        return a4.k_2.r(scope, context, start, block, defaults);
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 }

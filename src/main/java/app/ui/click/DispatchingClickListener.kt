@@ -19,6 +19,7 @@ import com.renbebex.blood.pressure.bmi.Sugar.ActivitySugarGraph
 
 import app.measure.SettingsFragment
 import app.ui.FactsFragment
+import app.coroutines.CoroutineLauncher
 import prirolor.PriroLor
 import prirolor.DeleteRecordBlock
 import prirolor.InsertRecordBlock
@@ -27,6 +28,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 import tasks.DelayedAction
+import androidx.lifecycle.viewModelScope
 
 // Click listener shared by several screens; `type` selects which action runs on `target`.
 class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -38,7 +40,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
             0 -> with(target as UpdateBmiActivity) {
                 // With no record loaded, nothing is deleted and the screen stays open.
                 priroLor?.let { rec ->
-                    a4.k_2.r(md.k_2.n(recordViewModelForBmi), null, 0, DeleteRecordBlock(recordViewModelForBmi, rec, null), 3)
+                    CoroutineLauncher.launch(recordViewModelForBmi.viewModelScope, null, 0, DeleteRecordBlock(recordViewModelForBmi, rec, null), 3)
                     Toast.makeText(applicationContext, "Deleted Successfully", 0).show()
                     startActivity(Intent(applicationContext, WaightAndBmi::class.java))
                     /**
@@ -160,12 +162,12 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
 
                 val dateString = Calendar.getInstance().time.toString()
                 // Unparsable input is stored as zero rather than aborting the save.
-                val weightMeasure = zc.i_2.F(this.weightInput?.text.toString()) ?: 0.0
+                val weightMeasure = this.weightInput?.text.toString().toDoubleOrNull() ?: 0.0
                 val heightMeasure = if (heightUnit == 0) {
-                    zc.i_2.F(this.heightInput?.text.toString()) ?: 0.0
+                    this.heightInput?.text.toString().toDoubleOrNull() ?: 0.0
                 } else {
-                    val feetValue = zc.i_2.G(this.heightFeetInput?.text.toString()) ?: 0
-                    val feetInches = (feetValue * 12) + (zc.i_2.G(this.heightInchesInput?.text.toString()) ?: 0)
+                    val feetValue = this.heightFeetInput?.text.toString().toIntOrNull() ?: 0
+                    val feetInches = (feetValue * 12) + (this.heightInchesInput?.text.toString().toIntOrNull() ?: 0)
                     feetInches.toDouble()
                 }
 
@@ -180,7 +182,7 @@ class DispatchingClickListener(val target: Any, val type: Int) : View.OnClickLis
                     0, bmiResult, 1, "27", "12", "30", dateString,
                     ageSelected, genderSelected, bmiResult, weightMeasure, heightMeasure
                 )
-                a4.k_2.r(md.k_2.n(viewModel), null, 0, InsertRecordBlock(viewModel, entry, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, InsertRecordBlock(viewModel, entry, null), 3)
                 // The 1329 ms delay runs DelayedAction after the insert has been queued.
                 Handler().postDelayed(DelayedAction(this, 1), 1329L)
             }

@@ -10,6 +10,7 @@ import app.bpm.BpmRecord
 import app.bpm.RecordViewModel
 import app.bpm.RecordViewModelFactory
 import app.ui.click.DeleteRecordCoroutine
+import app.coroutines.CoroutineLauncher
 import com.renbebex.blood.pressure.bmi.BPM.RecordDatabase2
 import com.renbebex.blood.pressure.bmi.R
 
@@ -49,7 +50,7 @@ class UpdateActivityForBp : AppCompatActivity() {
                 .setTitle("Delete Record")
                 .setMessage("Are you sure you want to delete this record?")
                 .setPositiveButton("Yes") { _, _ ->
-                    a4.k_2.r(lifecycleScope, null, 0, DeleteRecordCoroutine(this, rec, null), 3)
+                    CoroutineLauncher.launch(lifecycleScope, null, 0, DeleteRecordCoroutine(this, rec, null), 3)
                 }
                 .setNegativeButton("No", null)
                 .show()

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.bpm.RecordDao;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -30,7 +30,7 @@ public abstract class RecordDatabase2 extends RoomDatabase {
         private Context application;
 
         public final RecordDatabase2 getInstance(Context context) {
-            p.o(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("Record Database", "In getinstance");
             RecordDatabase2 dbInstance;
             // Locks on the single Companion object, so concurrent callers build one at a time.

@@ -1,7 +1,5 @@
 package com.renbebex.blood.pressure.bmi.BPM;
 
-import a4.k_2;
-
 import listeners.PermissionClickListener;
 
 import android.os.Bundle;
@@ -17,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.bpm.BpmRecord;
 import app.bpm.RecordAdapter;
@@ -24,7 +23,7 @@ import app.bpm.RecordDao;
 import app.bpm.RecordViewModel;
 import app.bpm.RecordViewModelFactory;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renbebex.blood.pressure.bmi.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -63,7 +62,7 @@ public final class RecordsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p.o(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragnest_tracker, container, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = R.id.appBarLayout;
@@ -71,33 +70,33 @@ public final class RecordsFragment extends Fragment {
         // first null drops to the throw at the end, and only that view is reported. appBarLayout,
         // bsugar1draw, bsugar2draw, textView5 and toolbar_back_layout must exist but are not kept
         // in the binding.
-        if ((AppBarLayout) k_2.l(view, R.id.appBarLayout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             missingId = R.id.bsugar1draw;
-            if ((LinearLayout) k_2.l(view, R.id.bsugar1draw) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.bsugar1draw) != null) {
                 missingId = R.id.bsugar2draw;
-                if ((LinearLayout) k_2.l(view, R.id.bsugar2draw) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.bsugar2draw) != null) {
                     missingId = R.id.buttonchartbpm;
-                    TextView buttonChart = (TextView) k_2.l(view, R.id.buttonchartbpm);
+                    TextView buttonChart = ViewBindings.findChildViewById(view, R.id.buttonchartbpm);
                     if (buttonChart != null) {
                         missingId = R.id.buttonhistorybpm;
-                        TextView buttonHistory = (TextView) k_2.l(view, R.id.buttonhistorybpm);
+                        TextView buttonHistory = ViewBindings.findChildViewById(view, R.id.buttonhistorybpm);
                         if (buttonHistory != null) {
                             missingId = R.id.delallbtn;
-                            ImageView deleteAllButton = (ImageView) k_2.l(view, R.id.delallbtn);
+                            ImageView deleteAllButton = ViewBindings.findChildViewById(view, R.id.delallbtn);
                             if (deleteAllButton != null) {
                                 missingId = R.id.recordBarChart;
-                                BarChart recordBarChart = (BarChart) k_2.l(view, R.id.recordBarChart);
+                                BarChart recordBarChart = ViewBindings.findChildViewById(view, R.id.recordBarChart);
                                 if (recordBarChart != null) {
                                     missingId = R.id.recordsRv;
-                                    RecyclerView recordsRv = (RecyclerView) k_2.l(view, R.id.recordsRv);
+                                    RecyclerView recordsRv = ViewBindings.findChildViewById(view, R.id.recordsRv);
                                     if (recordsRv != null) {
                                         missingId = R.id.textView5;
-                                        if ((TextView) k_2.l(view, R.id.textView5) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.textView5) != null) {
                                             missingId = R.id.toolbar_back;
-                                            ImageView toolbarBack = (ImageView) k_2.l(view, R.id.toolbar_back);
+                                            ImageView toolbarBack = ViewBindings.findChildViewById(view, R.id.toolbar_back);
                                             if (toolbarBack != null) {
                                                 missingId = R.id.toolbar_back_layout;
-                                                if ((LinearLayout) k_2.l(view, R.id.toolbar_back_layout) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.toolbar_back_layout) != null) {
                                                     // Only reached when every required view was found,
                                                     // so all binding fields are non-null.
                                                     this.binding = new RecordsBinding((LinearLayout) view,
@@ -117,7 +116,7 @@ public final class RecordsFragment extends Fragment {
                                                     // model through the field.
                                                     this.recordViewModel = viewModel;
                                                     if (viewModel == null) {
-                                                        p.C("recordViewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("recordViewModel");
                                                         throw null;
                                                     }
                                                     viewModel.recordsLiveData.observe(getViewLifecycleOwner(),
@@ -127,7 +126,7 @@ public final class RecordsFragment extends Fragment {
                                                     // throw through p.C only if it is null when read.
                                                     RecordsBinding currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        p.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentBinding.buttonhistorybpm
@@ -135,7 +134,7 @@ public final class RecordsFragment extends Fragment {
 
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        p.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentBinding.delallbtn
@@ -143,7 +142,7 @@ public final class RecordsFragment extends Fragment {
 
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        p.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentBinding.buttonchartbpm
@@ -151,7 +150,7 @@ public final class RecordsFragment extends Fragment {
 
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        p.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentBinding.toolbarBack
@@ -159,7 +158,7 @@ public final class RecordsFragment extends Fragment {
 
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        p.C("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Returns the binding's root, which is the inflated
@@ -185,7 +184,7 @@ public final class RecordsFragment extends Fragment {
     public final void showRecords() {
         RecordsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            p.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -194,7 +193,7 @@ public final class RecordsFragment extends Fragment {
         currentBinding.recordBarChart.setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -208,7 +207,7 @@ public final class RecordsFragment extends Fragment {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -216,7 +215,7 @@ public final class RecordsFragment extends Fragment {
         currentBinding.recordsRv.setLayoutManager(new LinearLayoutManager(this.getContext()));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            p.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -224,19 +223,19 @@ public final class RecordsFragment extends Fragment {
         // recordRvAdapter must be assigned before showRecords runs; if it is null, p.C throws.
         RecordAdapter adapter = this.recordRvAdapter;
         if (adapter == null) {
-            p.C("recordRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recordRvAdapter");
             throw null;
         }
 
         recordsRv.setAdapter(adapter);
         adapter = this.recordRvAdapter;
         if (adapter == null) {
-            p.C("recordRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recordRvAdapter");
             throw null;
         }
 
         ArrayList<BpmRecord> records = this.visibleRecords;
-        p.o(records, "recordBpms");
+        Intrinsics.checkNotNullParameter(records, "recordBpms");
         // The adapter's own list is cleared and refilled rather than replaced, so later changes to
         // visibleRecords do not reach it until the next call.
         adapter.recordBpmList.clear();
@@ -244,7 +243,7 @@ public final class RecordsFragment extends Fragment {
         adapter.notifyDataSetChanged();
         RecyclerView.Adapter listAdapter = this.recordRvAdapter;
         if (listAdapter == null) {
-            p.C("recordRvAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recordRvAdapter");
             throw null;
         }
 

@@ -1,7 +1,5 @@
 package com.renbebex.blood.pressure.bmi.BPM;
 
-import a4.k_2;
-
 import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,10 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import app.bpm.TrackerFragment;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ViewbpmmanualactivityBinding;
 
@@ -44,7 +43,7 @@ public final class ViewBpmManualActivity extends AppCompatActivity {
         }
 
         View view = this.getLayoutInflater().inflate(R.layout.viewbpmmanualactivity, null, false);
-        FrameLayout fragmentContainer = (FrameLayout) k_2.l(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, R.id.fragment_container);
         // Fails fast with the resource name if the layout lacks fragment_container.
         if (fragmentContainer == null) {
             String resourceName = view.getResources().getResourceName(R.id.fragment_container);
@@ -54,7 +53,7 @@ public final class ViewBpmManualActivity extends AppCompatActivity {
         this.binding = new ViewbpmmanualactivityBinding(root, fragmentContainer);
         this.setContentView(root);
         if (this.binding == null) {
-            p.C("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -75,7 +74,7 @@ public final class ViewBpmManualActivity extends AppCompatActivity {
         if (this.needsReload) {
             this.needsReload = false;
             if (this.binding == null) {
-                p.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.t().findFragmentById(R.id.fragment_container);

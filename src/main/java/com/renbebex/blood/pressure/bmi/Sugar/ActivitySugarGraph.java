@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
@@ -22,6 +22,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.click.BmiClickListener;
 import app.ui.click.DispatchingClickListener;
@@ -81,43 +82,43 @@ public final class ActivitySugarGraph extends AppCompatActivity {
         // looked up, so the exception at the end names the first required view that was not found.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_sugar_graph, null, false);
         int missingId = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) a4.k_2.l(viewInflate, R.id.appBarLayout);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(viewInflate, R.id.appBarLayout);
 
         if (appBarLayout != null) {
             missingId = R.id.bsugar1draw;
-            LinearLayout linearLayout = (LinearLayout) a4.k_2.l(viewInflate, R.id.bsugar1draw);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(viewInflate, R.id.bsugar1draw);
             if (linearLayout != null) {
                 missingId = R.id.bsugar2draw;
-                LinearLayout linearLayout2 = (LinearLayout) a4.k_2.l(viewInflate, R.id.bsugar2draw);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(viewInflate, R.id.bsugar2draw);
                 if (linearLayout2 != null) {
                     missingId = R.id.bsugar3draw;
-                    LinearLayout linearLayout3 = (LinearLayout) a4.k_2.l(viewInflate, R.id.bsugar3draw);
+                    LinearLayout linearLayout3 = ViewBindings.findChildViewById(viewInflate, R.id.bsugar3draw);
                     if (linearLayout3 != null) {
                         missingId = R.id.bsugarBarChart;
-                        BarChart barChart = (BarChart) a4.k_2.l(viewInflate, R.id.bsugarBarChart);
+                        BarChart barChart = ViewBindings.findChildViewById(viewInflate, R.id.bsugarBarChart);
                         if (barChart != null) {
                             missingId = R.id.buttonchartsugar;
-                            TextView textView = (TextView) a4.k_2.l(viewInflate, R.id.buttonchartsugar);
+                            TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.buttonchartsugar);
                             if (textView != null) {
                                 missingId = R.id.buttonhistorysugar;
-                                TextView textView2 = (TextView) a4.k_2.l(viewInflate, R.id.buttonhistorysugar);
+                                TextView textView2 = ViewBindings.findChildViewById(viewInflate, R.id.buttonhistorysugar);
                                 if (textView2 != null) {
                                     missingId = R.id.delallbtnsugar;
-                                    ImageView imageView = (ImageView) a4.k_2.l(viewInflate, R.id.delallbtnsugar);
+                                    ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.delallbtnsugar);
                                     if (imageView != null) {
                                         missingId = R.id.rec_sugar_graph;
-                                        RecyclerView recyclerView = (RecyclerView) a4.k_2.l(viewInflate, R.id.rec_sugar_graph);
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.rec_sugar_graph);
                                         if (recyclerView != null) {
                                             missingId = R.id.textView5;
-                                            TextView textView3 = (TextView) a4.k_2.l(viewInflate, R.id.textView5);
+                                            TextView textView3 = ViewBindings.findChildViewById(viewInflate, R.id.textView5);
                                             if (textView3 != null) {
                                                 missingId = R.id.toolbar_back;
-                                                ImageView imageView2 = (ImageView) a4.k_2.l(viewInflate, R.id.toolbar_back);
+                                                ImageView imageView2 = ViewBindings.findChildViewById(viewInflate, R.id.toolbar_back);
                                                 if (imageView2 != null) {
 
                                                     missingId = R.id.toolbar_back_layout;
 
-                                                    LinearLayout linearLayout7 = (LinearLayout) a4.k_2.l(viewInflate, R.id.toolbar_back_layout);
+                                                    LinearLayout linearLayout7 = ViewBindings.findChildViewById(viewInflate, R.id.toolbar_back_layout);
 
                                                     if (linearLayout7 != null) {
                                                         // The layout root must be a LinearLayout, or this
@@ -164,7 +165,7 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                         // This branch runs only if getRecordDao returned
                                                         // null, and it always ends in a throw.
                                                         if (recordDao == null) {
-                                                            p.C("recordDAOSugar");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("recordDAOSugar");
                                                             throw null;
                                                         }
                                                         // getInstance returns one repository for the whole
@@ -178,7 +179,7 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                         RecordViewModel viewModel = provider.get(RecordViewModel.class);
                                                         recordViewModelSugar = viewModel;
                                                         if (viewModel == null) {
-                                                            p.C("recordViewModelSugar");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("recordViewModelSugar");
                                                             throw null;
                                                         }
                                                         // Reads straight from the DAO behind the view model.
@@ -285,7 +286,7 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                                         // was built from, so rows line up with bars.
                                                                         adapter.submitList(new ArrayList<>(graphActivity.sugarRecords));
                                                                     } else {
-                                                                        p.C("sugarRecordAdapter");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("sugarRecordAdapter");
                                                                         throw null;
                                                                     }
                                                                 }

@@ -2,7 +2,7 @@ package com.renbebex.blood.pressure.bmi.Sugar;
 
 import android.content.Context;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import sugar.RecordDao;
 
@@ -29,7 +29,7 @@ public abstract class RecordDatabase extends RoomDatabase {
          * makes calls run one at a time, and the database built by the first is handed to the rest.
          */
         public final RecordDatabase getDatabase(Context context) {
-            p.o(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             synchronized (this) {
                 Context app = context.getApplicationContext();
                 if (instance == null || application != app) {

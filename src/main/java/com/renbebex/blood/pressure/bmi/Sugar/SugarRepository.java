@@ -1,6 +1,6 @@
 package com.renbebex.blood.pressure.bmi.Sugar;
 
-import b7.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class SugarRepository {
     }
 
     public SugarRepository(RecordDao recordDao) {
-        p.o(recordDao, "recordDAO");
+        Intrinsics.checkNotNullParameter(recordDao, "recordDAO");
         this.recordDAO = recordDao;
     }
 
