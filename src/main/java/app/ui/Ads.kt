@@ -2,15 +2,15 @@ package app.ui
 
 import com.renbebex.blood.pressure.bmi.SplashScreen
 import com.google.android.gms.tasks.OnCompleteListener
-import results.ResultValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Sets up the remote config with its defaults (no ad ids, every ad switch off) and fetches it;
  * the splash screen hears the outcome through its ResultListener methods.
  */
 fun SplashScreen.initializeAds() {
-    val remoteConfig = ResultValue.getInstance()
-    remoteConfig.setDefaults(
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
+    remoteConfig.setDefaultsAsync(
         mapOf(
             "interstitial_splash_key_id" to "",
             "interstitial_main_key_id" to "",

@@ -1,6 +1,6 @@
 package app.ui;
 
-import results.ResultValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -11,12 +11,10 @@ import com.google.android.gms.tasks.Task;
 public final class CompletionHandler implements OnCompleteListener {
 
     public final ResultListener callback;
-    public final ResultValue result;
+    public final FirebaseRemoteConfig result;
 
     @Override
     public final void onComplete(Task task) {
-        ResultListener callback = this.callback;
-        ResultValue result = this.result;
         if (task.isSuccessful()) {
             callback.onSuccess(result);
         } else {
@@ -24,8 +22,8 @@ public final class CompletionHandler implements OnCompleteListener {
         }
     }
 
-    public CompletionHandler(ResultListener resultListener, ResultValue resultValue) {
+    public CompletionHandler(ResultListener resultListener, FirebaseRemoteConfig remoteConfig) {
         this.callback = resultListener;
-        this.result = resultValue;
+        this.result = remoteConfig;
     }
 }

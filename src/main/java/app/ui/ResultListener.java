@@ -1,6 +1,6 @@
 package app.ui;
 
-import results.ResultValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Outcome callback for a task; CompletionHandler calls exactly one of these methods per
@@ -8,7 +8,7 @@ import results.ResultValue;
  */
 public interface ResultListener {
 
-    void onSuccess(ResultValue resultValue);
+    void onSuccess(FirebaseRemoteConfig remoteConfig);
 
     void onFailure();
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.MobileAds
-import ads.InterstitialAd as a_2
-import androidx.appcompat.app.AppCompatActivity as h_2
-import results.ResultValue as c_2
+import ads.InterstitialAd
+import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import bindings.DeferredTaskRunner
 import kotlinx.coroutines.launch
@@ -27,10 +27,10 @@ import app.ui.click.ContinueClickListener
 import app.config.ConfigHolder
 import java.util.Locale
 
-class SplashScreen : h_2(), ResultListener {
+class SplashScreen : AppCompatActivity(), ResultListener {
 
     @JvmField
-    var adHelper: a_2? = null
+    var adHelper: InterstitialAd? = null
 
     /**
      * Only the runtime class of the given activity is used. This screen then finishes, so Back
@@ -97,29 +97,29 @@ class SplashScreen : h_2(), ResultListener {
         }
     }
 
-    override fun onSuccess(remoteConfig: c_2) {
-        // Remote config values are copied into ConfigHolder on the n0_2.c dispatcher before any
+    override fun onSuccess(remoteConfig: FirebaseRemoteConfig) {
+        // Remote config values are copied into ConfigHolder on the IO dispatcher before any
         // ads are requested.
         lifecycleScope.launch(Dispatchers.IO) {
-            ConfigHolder.i_splash_ad_key = remoteConfig.b("interstitial_splash_key_id")
+            ConfigHolder.i_splash_ad_key = remoteConfig.getString("interstitial_splash_key_id")
 
-            ConfigHolder.adId = remoteConfig.b("interstitial_main_key_id")
+            ConfigHolder.adId = remoteConfig.getString("interstitial_main_key_id")
 
-            ConfigHolder.adUnitId = remoteConfig.b("interstitial_banner_key_id")
+            ConfigHolder.adUnitId = remoteConfig.getString("interstitial_banner_key_id")
 
-            remoteConfig.b("interstitial_native_key_id")
+            remoteConfig.getString("interstitial_native_key_id")
 
-            ConfigHolder.deferBpNavigation = remoteConfig.a("interstitial_bp_key_enable")
+            ConfigHolder.deferBpNavigation = remoteConfig.getBoolean("interstitial_bp_key_enable")
 
-            remoteConfig.a("interstitial_bs_key_enable")
+            remoteConfig.getBoolean("interstitial_bs_key_enable")
 
-            remoteConfig.a("interstitial_heart_rate_key_enable")
+            remoteConfig.getBoolean("interstitial_heart_rate_key_enable")
 
-            ConfigHolder.deferNavigation = remoteConfig.a("interstitial_weight_bmi_key_enable")
+            ConfigHolder.deferNavigation = remoteConfig.getBoolean("interstitial_weight_bmi_key_enable")
 
             Log.e("TAG", "successfulSync: ${ConfigHolder.i_splash_ad_key} ")
 
-            // The view change is switched to o_2.a, not done on n0_2.c.
+            // The view change is switched to the main dispatcher, not done on the IO one.
             withContext(Dispatchers.Main) {
                 // Both onSuccess and onFailure reveal this view. The screen continues whether or
                 // not the config sync works.

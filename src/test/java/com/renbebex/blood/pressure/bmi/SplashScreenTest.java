@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.config.ConfigHolder;
-import results.ResultValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -64,13 +64,13 @@ public class SplashScreenTest {
     public void remoteConfigValuesReachTheHolderTheScreensRead() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitShown(splash.findViewById(R.id.continuebtn));
-        ResultValue config = ResultValue.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Map<String, Object> values = new HashMap<>();
         values.put("interstitial_bp_key_enable", true);
         values.put("interstitial_weight_bmi_key_enable", true);
         values.put("interstitial_main_key_id", "main-unit");
         values.put("interstitial_banner_key_id", "banner-unit");
-        config.setDefaults(values);
+        config.setDefaultsAsync(values);
 
         splash.onSuccess(config);
         for (int i = 0; i < 100 && !ConfigHolder.deferNavigation; i++) Thread.sleep(20);
