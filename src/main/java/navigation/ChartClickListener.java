@@ -3,9 +3,12 @@ package navigation;
 import android.view.View;
 
 import app.bpm.BpmRecord;
-import chart.LabelFormatterBase;
-
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import com.renbebex.blood.pressure.bmi.BPM.RecordsFragment;
 import com.renbebex.blood.pressure.bmi.R;
 
@@ -25,19 +28,19 @@ public final class ChartClickListener implements View.OnClickListener {
         fragment.labels.clear();
         fragment.chartEntries.clear();
         for (BpmRecord record : fragment.allRecords) {
-            fragment.chartEntries.add(new u5.c_2(fragment.chartEntries.size(), record.systolic));
+            fragment.chartEntries.add(new BarEntry(fragment.chartEntries.size(), record.systolic));
             fragment.labels.add(record.day + " " + record.year);
         }
-        u5.b_2 dataSet = new u5.b_2(fragment.chartEntries, "Blood Pressure Data");
-        dataSet.Q(view.getResources().getColor(R.color.primary));
+        BarDataSet dataSet = new BarDataSet(fragment.chartEntries, "Blood Pressure Data");
+        dataSet.setColor(view.getResources().getColor(R.color.primary));
         BarChart chart = fragment.binding.recordBarChart;
-        chart.setData(new u5.a_2(dataSet));
-        chart.getXAxis().f = new LabelFormatterBase() {
+        chart.setData(new BarData(dataSet));
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String formatValue(float value) {
+            public String getFormattedValue(float value) {
                 return fragment.labels.get((int) value);
             }
-        };
+        });
         chart.setVisibleXRangeMaximum(6.0f);
         chart.setVisibility(View.VISIBLE);
         chart.invalidate();

@@ -18,8 +18,8 @@ public class GraphLabelFormatterTest {
         ActivitySugarGraph graph = new ActivitySugarGraph();
         graph.xAxisLabels.addAll(Arrays.asList("Dec 15 2026", "Dec 16 2026"));
         GraphLabelFormatter labels = new GraphLabelFormatter(graph);
-        assertEquals("Dec 15 2026", labels.formatValue(0f));
-        assertEquals("Dec 16 2026", labels.formatValue(1.9f));
-        assertThrows(IndexOutOfBoundsException.class, () -> labels.formatValue(2f));
+        assertEquals("Dec 15 2026", labels.getFormattedValue(0f));
+        assertEquals("Dec 16 2026", labels.getFormattedValue(1.9f));
+        assertThrows(IndexOutOfBoundsException.class, () -> labels.getFormattedValue(2f));
     }
 }

@@ -11,18 +11,28 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class BarChart extends View {
-    /** The chart's description text, under the library's field name. */
+    /** The chart's description text. */
     public static class Description {
-        public String f = "Description Label";
+        private String text = "Description Label";
+
+        public void setText(String text) {
+            this.text = text;
+        }
     }
 
-    private u5.a_2 data;
-    private final t5.a_2 xAxis = new t5.a_2();
-    private final t5.a_2 axisLeft = new t5.a_2();
+    private BarData data;
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
     private final Description description = new Description();
     private float visibleXRangeMaximum = Float.MAX_VALUE;
     private int noDataTextColor = 0xFFF7BD33;
@@ -33,20 +43,20 @@ public class BarChart extends View {
         paint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
 
-    public void setData(u5.a_2 data) {
+    public void setData(BarData data) {
         this.data = data;
         invalidate();
     }
 
-    public u5.a_2 getData() {
+    public BarData getData() {
         return data;
     }
 
-    public t5.a_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public t5.a_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
@@ -62,17 +72,16 @@ public class BarChart extends View {
         noDataTextColor = color;
     }
 
-    /** notifyDataSetChanged */
-    public void e() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
     /** The bars drawn now: every entry of every set, up to the visible x range. */
-    public List<u5.c_2> visibleEntries() {
-        List<u5.c_2> bars = new ArrayList<>();
+    public List<BarEntry> visibleEntries() {
+        List<BarEntry> bars = new ArrayList<>();
         if (data != null) {
-            for (u5.b_2 set : data.dataSets) {
-                for (u5.c_2 entry : set.entries) {
+            for (BarDataSet set : data.dataSets) {
+                for (BarEntry entry : set.entries) {
                     if (entry.x < visibleXRangeMaximum) {
                         bars.add(entry);
                     }
@@ -85,7 +94,7 @@ public class BarChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        List<u5.c_2> bars = visibleEntries();
+        List<BarEntry> bars = visibleEntries();
         float textHeight = paint.getTextSize();
         if (bars.isEmpty()) {
             paint.setColor(noDataTextColor);
@@ -93,13 +102,13 @@ public class BarChart extends View {
             return;
         }
         float max = 0;
-        for (u5.c_2 bar : bars) {
+        for (BarEntry bar : bars) {
             max = Math.max(max, bar.y);
         }
         float slot = getWidth() / (float) bars.size();
         float chartHeight = getHeight() - 2 * textHeight;
-        for (u5.b_2 set : data.dataSets) {
-            for (u5.c_2 bar : set.entries) {
+        for (BarDataSet set : data.dataSets) {
+            for (BarEntry bar : set.entries) {
                 if (!bars.contains(bar)) {
                     continue;
                 }
@@ -107,12 +116,12 @@ public class BarChart extends View {
                 float top = max > 0 ? chartHeight * (1 - bar.y / max) : chartHeight;
                 paint.setColor(set.color);
                 canvas.drawRect(left + slot * 0.15f, top, left + slot * 0.85f, chartHeight, paint);
-                paint.setColor(xAxis.e);
-                String label = xAxis.f != null ? xAxis.f.formatValue(bar.x) : String.valueOf(bar.x);
+                paint.setColor(xAxis.textColor);
+                String label = xAxis.getValueFormatter() != null ? xAxis.getValueFormatter().getFormattedValue(bar.x) : String.valueOf(bar.x);
                 canvas.drawText(label, left + slot * 0.15f, chartHeight + textHeight, paint);
             }
         }
-        paint.setColor(axisLeft.e);
-        canvas.drawText(description.f, 0, getHeight() - 2, paint);
+        paint.setColor(axisLeft.textColor);
+        canvas.drawText(description.text, 0, getHeight() - 2, paint);
     }
 }

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.renbebex.blood.pressure.bmi.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.RecordsBinding;
@@ -52,7 +53,7 @@ public final class RecordsFragment extends Fragment {
     public ArrayList<BpmRecord> allRecords = new ArrayList<>();
     public ArrayList<BpmRecord> visibleRecords = new ArrayList<>();
     public ArrayList<String> labels = new ArrayList<>();
-    public ArrayList<u5.c_2> chartEntries = new ArrayList<>();
+    public ArrayList<BarEntry> chartEntries = new ArrayList<>();
     public final ArrayList<String> selectedRecordIds = new ArrayList<>();
 
     /** requireActivity */

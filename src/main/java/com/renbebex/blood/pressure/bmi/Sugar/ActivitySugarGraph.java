@@ -19,6 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateSugarActivity;
 import com.renbebex.blood.pressure.bmi.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +76,7 @@ public final class ActivitySugarGraph extends AppCompatActivity {
     /**
      * Kept parallel to xAxisLabels: the entry at x = i goes with label i.
      */
-    public ArrayList<u5.c_2> barEntries = new ArrayList<>();
+    public ArrayList<BarEntry> barEntries = new ArrayList<>();
     public final ArrayList<String> xAxisLabels = new ArrayList<>();
 
     @Override
@@ -236,7 +240,7 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                                         Float de = Float.parseFloat(sugarRecord2.bsugarSpinneritem);
                                                                         // x is the record's position in the sorted list,
                                                                         // e.g. three records give x = 0, 1 and 2.
-                                                                        u5.c_2 barEntry = new u5.c_2(graph.sugarRecords.indexOf(sugarRecord2), de);
+                                                                        BarEntry barEntry = new BarEntry(graph.sugarRecords.indexOf(sugarRecord2), de);
                                                                         graph.barEntries.add(barEntry);
                                                                     }
                                                                     for (SugarRecord sugarRecord3 : graph.sugarRecords) {
@@ -245,37 +249,37 @@ public final class ActivitySugarGraph extends AppCompatActivity {
                                                                         String de = sugarRecord3.day + " " + sugarRecord3.year;
                                                                         graph.xAxisLabels.add(de);
                                                                     }
-                                                                    u5.b_2 barDataSet = new u5.b_2(graph.barEntries, "Sugar Level Data");
-                                                                    u5.a_2 barData = new u5.a_2(barDataSet);
+                                                                    BarDataSet barDataSet = new BarDataSet(graph.barEntries, "Sugar Level Data");
+                                                                    BarData barData = new BarData(barDataSet);
                                                                     sugarBinding.bsugardraw.setData(barData);
-                                                                    t5.a_2 xAxis = sugarBinding.bsugardraw.getXAxis();
+                                                                    XAxis xAxis = sugarBinding.bsugardraw.getXAxis();
                                                                     Collection<String> labels = graph.xAxisLabels;
                                                                     String[] labelArray = labels != null ? (String[]) labels.toArray(new String[labels.size()]) : null;
 
                                                                     // The formatter gets the activity itself rather than
                                                                     // the label array.
-                                                                    xAxis.f = new GraphLabelFormatter(graph);
-                                                                    sugarBinding.bsugardraw.getXAxis().q = false;
-                                                                    sugarBinding.bsugardraw.getXAxis().r = false;
+                                                                    xAxis.setValueFormatter(new GraphLabelFormatter(graph));
+                                                                    sugarBinding.bsugardraw.getXAxis().setDrawGridLines(false);
+                                                                    sugarBinding.bsugardraw.getXAxis().setDrawAxisLine(false);
                                                                     // The count is capped at 25, and the check below
                                                                     // raises it to at least 2: 1 label gives 2, 10 give
                                                                     // 10, 40 give 25.
-                                                                    sugarBinding.bsugardraw.getXAxis().n = (int) Math.min(graph.xAxisLabels.size(), 25.0f);
-                                                                    sugarBinding.bsugardraw.getXAxis().o = 1.0f;
-                                                                    sugarBinding.bsugardraw.getXAxis().p = true;
-                                                                    if (sugarBinding.bsugardraw.getXAxis().n < 2) {
-                                                                        sugarBinding.bsugardraw.getXAxis().n = 2;
+                                                                    sugarBinding.bsugardraw.getXAxis().setLabelCount((int) Math.min(graph.xAxisLabels.size(), 25.0f));
+                                                                    sugarBinding.bsugardraw.getXAxis().setGranularity(1.0f);
+                                                                    sugarBinding.bsugardraw.getXAxis().setGranularityEnabled(true);
+                                                                    if (sugarBinding.bsugardraw.getXAxis().getLabelCount() < 2) {
+                                                                        sugarBinding.bsugardraw.getXAxis().setLabelCount(2);
                                                                     }
-                                                                    sugarBinding.bsugardraw.getXAxis().e = graph.getResources().getColor(R.color.primary);
-                                                                    sugarBinding.bsugardraw.getAxisLeft().e = graph.getResources().getColor(R.color.spinnerBgColor);
-                                                                    sugarBinding.bsugardraw.getXAxis().B = 2;
+                                                                    sugarBinding.bsugardraw.getXAxis().setTextColor(graph.getResources().getColor(R.color.primary));
+                                                                    sugarBinding.bsugardraw.getAxisLeft().setTextColor(graph.getResources().getColor(R.color.spinnerBgColor));
+                                                                    sugarBinding.bsugardraw.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
                                                                     // Called after setData. With more than 6 bars, only
                                                                     // a 6-unit window is shown at a time.
                                                                     sugarBinding.bsugardraw.setVisibleXRangeMaximum(6.0f);
-                                                                    sugarBinding.bsugardraw.getDescription().f = "";
-                                                                    barDataSet.Q(graph.getResources().getColor(R.color.primary));
+                                                                    sugarBinding.bsugardraw.getDescription().setText("");
+                                                                    barDataSet.setColor(graph.getResources().getColor(R.color.primary));
                                                                     sugarBinding.bsugardraw.setNoDataTextColor(graph.getResources().getColor(R.color.spinnerBgColor));
-                                                                    sugarBinding.bsugardraw.e();
+                                                                    sugarBinding.bsugardraw.notifyDataSetChanged();
                                                                     // Forces a redraw with the new data and axis
                                                                     // settings.
                                                                     sugarBinding.bsugardraw.invalidate();

@@ -27,6 +27,7 @@ import app.bpm.BpmRecord;
 import app.bpm.RecordAdapter;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.ncorti.slidetoact.SlideToActView;
 import com.renbebex.blood.pressure.bmi.Adapters.UpdateActivityForBp;
 import com.renbebex.blood.pressure.bmi.R;
@@ -104,10 +105,10 @@ public class BloodPressureTest {
 
         BarChart chart = activity.findViewById(R.id.recordBarChart);
         assertEquals(View.VISIBLE, chart.getVisibility());
-        List<u5.c_2> bars = chart.getData().dataSets.get(0).entries;
+        List<BarEntry> bars = chart.getData().dataSets.get(0).entries;
         assertEquals(2, bars.size());
         assertEquals(150f, bars.get(1).y, 0f);
-        assertEquals("Dec 16 2026", chart.getXAxis().f.formatValue(1f));
+        assertEquals("Dec 16 2026", chart.getXAxis().getValueFormatter().getFormattedValue(1f));
     }
 
     @Test

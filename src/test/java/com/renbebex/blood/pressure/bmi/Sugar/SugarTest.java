@@ -113,7 +113,7 @@ public class SugarTest {
         assertEquals(Arrays.asList("120", "95", "80"), shown(activity));
         BarChart chart = activity.findViewById(R.id.bsugarBarChart);
         assertEquals(80f, chart.getData().dataSets.get(0).entries.get(2).y, 0f);
-        assertEquals("Jan 02 2027", chart.getXAxis().f.formatValue(2f));
+        assertEquals("Jan 02 2027", chart.getXAxis().getValueFormatter().getFormattedValue(2f));
     }
 
     @Test
