@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.CalendarStyleHolder;
 
@@ -18,8 +19,6 @@ import checks.ChecksKt;
 import click.ItemClickListener;
 
 import com.renbebex.blood.pressure.bmi.R;
-
-import helpers.CoroutineLauncher;
 
 /**
  * Lists SugarRecords and passes a tapped row's record to the item click listener.
@@ -84,25 +83,25 @@ public final class RecordAdapter extends ListAdapter {
         int missingId = R.id.ageSpinner;
         // Each required child is looked up in turn. The first one that is missing breaks the
         // chain, and missingId still holds its id.
-        TextView ageView = (TextView) CoroutineLauncher.findChildViewById(inflate, R.id.ageSpinner);
+        TextView ageView = ViewBindings.findChildViewById(inflate, R.id.ageSpinner);
         if (ageView != null) {
             missingId = R.id.bsugarSpinnerItem;
-            TextView bsugarView = (TextView) CoroutineLauncher.findChildViewById(inflate, R.id.bsugarSpinnerItem);
+            TextView bsugarView = ViewBindings.findChildViewById(inflate, R.id.bsugarSpinnerItem);
             if (bsugarView != null) {
                 missingId = R.id.condSpinner;
-                TextView condView = (TextView) CoroutineLauncher.findChildViewById(inflate, R.id.condSpinner);
+                TextView condView = ViewBindings.findChildViewById(inflate, R.id.condSpinner);
                 if (condView != null) {
                     missingId = R.id.textView15;
-                    LinearLayout layout15 = (LinearLayout) CoroutineLauncher.findChildViewById(inflate, R.id.textView15);
+                    LinearLayout layout15 = ViewBindings.findChildViewById(inflate, R.id.textView15);
                     if (layout15 != null) {
                         missingId = R.id.textView16;
-                        LinearLayout layout16 = (LinearLayout) CoroutineLauncher.findChildViewById(inflate, R.id.textView16);
+                        LinearLayout layout16 = ViewBindings.findChildViewById(inflate, R.id.textView16);
                         if (layout16 != null) {
                             missingId = R.id.textView17;
-                            LinearLayout layout17 = (LinearLayout) CoroutineLauncher.findChildViewById(inflate, R.id.textView17);
+                            LinearLayout layout17 = ViewBindings.findChildViewById(inflate, R.id.textView17);
                             if (layout17 != null) {
                                 missingId = R.id.timeAdded;
-                                TextView timeAddedView = (TextView) CoroutineLauncher.findChildViewById(inflate, R.id.timeAdded);
+                                TextView timeAddedView = ViewBindings.findChildViewById(inflate, R.id.timeAdded);
                                 if (timeAddedView != null) {
                                     // The three LinearLayouts are kept in the binding, although
                                     // onBindViewHolder sets nothing on them.

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import dbutil.CursorUtil;
-import helpers.CoroutineLauncher;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -97,7 +97,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override // sugar.RecordDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
                 // The shared statement is taken before the transaction begins and returned in
@@ -120,7 +120,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override // sugar.RecordDao
     public final Object deleteById(final int id, Continuation<? super Unit> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
                 // Deletes the row whose record_id equals id; an id that matches no row deletes nothing.
@@ -141,7 +141,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override // sugar.RecordDao
     public final Object insert(final SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
                 RecordDaoImpl.this.database.beginTransaction();
@@ -160,7 +160,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override // sugar.RecordDao
     public final Object update(final SugarRecord sugarRecord, Continuation<? super Unit> continuation) {
-        return CoroutineLauncher.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public final Unit call() {
                 RecordDaoImpl.this.database.beginTransaction();

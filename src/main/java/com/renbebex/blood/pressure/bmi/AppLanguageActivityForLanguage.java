@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityAppLanguageBinding;
 
@@ -24,8 +25,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
-
-import launcher.CoroutineLauncher;
 
 import app.ui.LanguageAdapter;
 import app.ui.LanguageModel;
@@ -93,25 +92,25 @@ public final class AppLanguageActivityForLanguage extends LocaleAwareActivity {
         int i = R.id.iv_btn;
         // Each required child is checked in turn, and the first null skips straight to the throw
         // at the end of onCreate.
-        ImageView imageView = (ImageView) CoroutineLauncher.findChildView(inflate, R.id.iv_btn);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_btn);
         if (imageView != null) {
             i = R.id.langtxtv;
-            TextView textView = (TextView) CoroutineLauncher.findChildView(inflate, R.id.langtxtv);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.langtxtv);
             if (textView != null) {
                 i = R.id.languageRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) CoroutineLauncher.findChildView(inflate, R.id.languageRecyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.languageRecyclerView);
                 if (recyclerView != null) {
                     i = R.id.languages_banner;
-                    FrameLayout frameLayout = (FrameLayout) CoroutineLauncher.findChildView(inflate, R.id.languages_banner);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.languages_banner);
                     if (frameLayout != null) {
                         i = R.id.lanugaueHeader;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) CoroutineLauncher.findChildView(inflate, R.id.lanugaueHeader);
+                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.lanugaueHeader);
                         if (constraintLayout2 != null) {
                             i = R.id.m_back;
-                            ImageView imageView2 = (ImageView) CoroutineLauncher.findChildView(inflate, R.id.m_back);
+                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.m_back);
                             if (imageView2 != null) {
                                 i = R.id.selecr_language;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) CoroutineLauncher.findChildView(inflate, R.id.selecr_language);
+                                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(inflate, R.id.selecr_language);
                                 if (constraintLayout3 != null) {
                                     // Reached only when every required view exists. The cast
                                     // assumes the layout root is a ConstraintLayout.
