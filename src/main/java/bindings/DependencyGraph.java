@@ -7,7 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cache.CacheClient;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import core.AdapterModule;
 import core.AppComponent;
@@ -21,13 +26,9 @@ import core.RequestModule;
 import core.ResponseModule;
 import core.ValueProvider;
 
-import installations.InstallationIdSource;
-
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
-
-import platform.PlatformApp;
 
 /**
  * Three constructors: a provider graph, a view binding, and a setup that shares one listener set.
@@ -81,12 +82,12 @@ public final class DependencyGraph {
         this.executor = textView3;
     }
 
-    public DependencyGraph(PlatformApp app, InstallationIdSource installations, com.google.firebase.remoteconfig.internal.b_2 handler, CacheClient cacheClient, Context context, com.google.firebase.remoteconfig.internal.c_2 metadataClient, ScheduledExecutorService scheduledExecutorService) {
-        // This set is stored in source and also passed to d_2, so both refer to the same set, with
+    public DependencyGraph(FirebaseApp app, FirebaseInstallationsApi installations, ConfigFetchHandler handler, ConfigCacheClient cacheClient, Context context, ConfigMetadataClient metadataClient, ScheduledExecutorService scheduledExecutorService) {
+        // This set is stored in source and also passed to the realtime handler, so both refer to the same set, with
         // insertion order kept.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.source = linkedHashSet;
-        this.holder = new com.google.firebase.remoteconfig.internal.d_2(app, installations, handler, cacheClient, context, (Set) linkedHashSet, metadataClient, scheduledExecutorService);
+        this.holder = new ConfigRealtimeHandler(app, installations, handler, cacheClient, context, (Set) linkedHashSet, metadataClient, scheduledExecutorService);
         this.helper = app;
         this.context = handler;
         this.provider = installations;

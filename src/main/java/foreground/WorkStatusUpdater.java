@@ -1,16 +1,17 @@
 package foreground;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import model.WorkItem;
 import model.WorkItemDaoImpl;
 
 public final class WorkStatusUpdater implements Runnable {
-    public final androidx.work.impl.foreground.a_2 service;
+    public final SystemForegroundDispatcher service;
     public final WorkDatabase workDatabase;
     public final String workSpecId;
 
-    public WorkStatusUpdater(androidx.work.impl.foreground.a_2 foregroundDispatcher, WorkDatabase workDatabase, String workSpecId) {
+    public WorkStatusUpdater(SystemForegroundDispatcher foregroundDispatcher, WorkDatabase workDatabase, String workSpecId) {
         this.service = foregroundDispatcher;
         this.workDatabase = workDatabase;
         this.workSpecId = workSpecId;
@@ -18,18 +19,17 @@ public final class WorkStatusUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WorkItemDaoImpl dao = (WorkItemDaoImpl) this.workDatabase.v();
+        WorkItemDaoImpl dao = this.workDatabase.workSpecDao();
         WorkItem item = dao.getWorkItem(this.workSpecId);
         if (item == null || !item.needsTracking()) {
             return;
         }
-        // The map put, the list add and the call on i share one lock, so the list handed to i
-        // matches the map.
-        synchronized (this.service.d) {
-            this.service.g.put(this.workSpecId, item);
-            this.service.h.add(item);
-            androidx.work.impl.foreground.a_2 current = this.service;
-            current.i.b(current.h);
+        // The map put, the set add and the tracker call share one lock, so the set handed to the
+        // tracker matches the map.
+        synchronized (this.service.mLock) {
+            this.service.mWorkSpecById.put(this.workSpecId, item);
+            this.service.mTrackedWorkSpecs.add(item);
+            this.service.mConstraintsTracker.replace(this.service.mTrackedWorkSpecs);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundService;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,21 +49,21 @@ public class ForegroundWorkTest {
         insert(database, "charging", 1);
         insert(database, "free", 0);
         List<Set<Object>> handedOn = new ArrayList<>();
-        a_2 dispatcher = new a_2(tracked -> handedOn.add(new java.util.HashSet<>(tracked)));
+        SystemForegroundDispatcher dispatcher = new SystemForegroundDispatcher(tracked -> handedOn.add(new java.util.HashSet<>(tracked)));
 
         new WorkStatusUpdater(dispatcher, database, "free").run();
         new WorkStatusUpdater(dispatcher, database, "missing").run();
         assertTrue(handedOn.isEmpty());
 
         new WorkStatusUpdater(dispatcher, database, "charging").run();
-        WorkItem item = (WorkItem) dispatcher.g.get("charging");
+        WorkItem item = (WorkItem) dispatcher.mWorkSpecById.get("charging");
         assertEquals("charging", item.id);
         assertEquals(1, handedOn.size());
         assertTrue(handedOn.get(0).contains(item));
-        assertEquals(1, dispatcher.g.size());
+        assertEquals(1, dispatcher.mWorkSpecById.size());
 
         new WorkStatusUpdater(dispatcher, database, "charging").run();
-        assertEquals(1, dispatcher.h.size());
+        assertEquals(1, dispatcher.mTrackedWorkSpecs.size());
     }
 
     private static void insert(WorkDatabase database, String id, int requiresCharging) {

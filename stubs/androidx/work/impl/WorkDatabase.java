@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's database (the served one names its DAO getter differently): the WorkSpec table and its DAO.
+// Stand-in for WorkManager's database (not served): the WorkSpec table and its DAO.
 package androidx.work.impl;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class WorkDatabase extends SQLiteOpenHelper {
     }
 
     /** The WorkSpec DAO. */
-    public Object v() {
+    public WorkItemDaoImpl workSpecDao() {
         return new WorkItemDaoImpl(getWritableDatabase());
     }
 }

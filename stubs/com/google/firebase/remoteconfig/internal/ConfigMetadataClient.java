@@ -1,5 +1,5 @@
 // Stand-in for the remote-config SDK's metadata client (not served).
 package com.google.firebase.remoteconfig.internal;
 
-public class c_2 {
+public class ConfigMetadataClient {
 }

@@ -3,26 +3,23 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
-import cache.CacheClient;
-
-import installations.InstallationIdSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import platform.PlatformApp;
-
-public class d_2 {
-    public final PlatformApp app;
-    public final InstallationIdSource installations;
-    public final b_2 fetchHandler;
-    public final CacheClient cacheClient;
+public class ConfigRealtimeHandler {
+    public final FirebaseApp app;
+    public final FirebaseInstallationsApi installations;
+    public final ConfigFetchHandler fetchHandler;
+    public final ConfigCacheClient cacheClient;
     public final Context context;
     public final Set listeners;
-    public final c_2 metadataClient;
+    public final ConfigMetadataClient metadataClient;
     public final ScheduledExecutorService executor;
 
-    public d_2(PlatformApp app, InstallationIdSource installations, b_2 fetchHandler, CacheClient cacheClient, Context context, Set listeners, c_2 metadataClient, ScheduledExecutorService executor) {
+    public ConfigRealtimeHandler(FirebaseApp app, FirebaseInstallationsApi installations, ConfigFetchHandler fetchHandler, ConfigCacheClient cacheClient, Context context, Set listeners, ConfigMetadataClient metadataClient, ScheduledExecutorService executor) {
         this.app = app;
         this.installations = installations;
         this.fetchHandler = fetchHandler;

@@ -1,5 +1,5 @@
 // Stand-in for the remote-config SDK's app handle (not served).
-package platform;
+package com.google.firebase;
 
-public class PlatformApp {
+public class FirebaseApp {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the remote-config SDK's fetch handler (not served).
 package com.google.firebase.remoteconfig.internal;
 
-public class b_2 {
+public class ConfigFetchHandler {
 }
