@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renbebex.blood.pressure.bmi.R;
 
 import core.ClipSettings;
+import core.ClipSettingsBuilder;
 import core.DrmInfo;
 import core.DrmSettingsBuilder;
 import core.ItemList;
@@ -27,7 +28,6 @@ import core.RequestInfo;
 import java.util.Collections;
 import java.util.List;
 
-import scopes.ViewModelScopes;
 
 import styles.Styleables;
 
@@ -72,15 +72,14 @@ public final class CalendarStyleHolder {
         }
         String str = (String) this.materialCalendarStyle;
         String str2 = str == null ? "" : str;
-        ViewModelScopes viewModelScope = (ViewModelScopes) this.resultsHolder;
-        return new MediaEntry(str2, new ClipSettings(viewModelScope, null), enterpriseContentRanker, new LiveSettings(), MetadataInfo.EMPTY, (RequestInfo) this.dayLabel);
+        return new MediaEntry(str2, new ClipSettings((ClipSettingsBuilder) this.resultsHolder, null), enterpriseContentRanker, new LiveSettings(), MetadataInfo.EMPTY, (RequestInfo) this.dayLabel);
     }
 
     /**
      * Leaves navigation and materialCalendarStyle null until set; build handles both.
      */
     public CalendarStyleHolder() {
-        this.resultsHolder = new ViewModelScopes();
+        this.resultsHolder = new ClipSettingsBuilder();
         this.textStyle = new DrmSettingsBuilder((DrmInfo) null);
         this.dateTextString = Collections.emptyList();
         this.itemInvalid = RegularItemList.EMPTY;

@@ -1,13 +1,11 @@
 package core;
 
-import scopes.ViewModelScopes;
-
 /** A media entry's clip bounds, taken from a builder. */
 public final class ClipSettings {
     public final long startPositionMs;
     public final long endPositionMs;
 
-    public ClipSettings(ViewModelScopes builder, Object unused) {
+    public ClipSettings(ClipSettingsBuilder builder, Object unused) {
         this.startPositionMs = builder.startPositionMs;
         this.endPositionMs = builder.endPositionMs;
     }
