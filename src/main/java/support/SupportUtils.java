@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.coroutines.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** Library calls under the names the callers use. */
@@ -23,10 +21,9 @@ public final class SupportUtils {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    /** launch, with the default context and start when none is given */
+    /** launch, through CoroutineLauncher */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, block);
+        return CoroutineLauncher.launch(scope, context, start, block, defaults);
     }
 }
