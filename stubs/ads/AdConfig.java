@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's ad request (AdRequest and its Builder; not served). The first commit
-// names it ads.AdConfig and adsdk.AdConfig.
+// Stand-in for the ad SDK's ad request (AdRequest and its Builder; not served).
 package ads;
 
 public final class AdConfig {

@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's AdSize (not served). The first commit names it ads.ScreenSize and
-// adsdk.ScreenSize. of() gives the anchored adaptive banner size for a width in dp: the height is
-// 15% of the width, kept between 50 and 90 dp.
+// Stand-in for the ad SDK's AdSize (not served). of() gives the anchored adaptive banner size for
+// a width in dp: the height is 15% of the width, kept between 50 and 90 dp.
 package ads;
 
 import android.content.Context;
