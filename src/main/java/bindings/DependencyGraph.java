@@ -83,7 +83,7 @@ public final class DependencyGraph {
     }
 
     public DependencyGraph(FirebaseApp app, FirebaseInstallationsApi installations, ConfigFetchHandler handler, ConfigCacheClient cacheClient, Context context, ConfigMetadataClient metadataClient, ScheduledExecutorService scheduledExecutorService) {
-        // This set is stored in source and also passed to the realtime handler, so both refer to the same set, with
+        // This set is stored in source and also passed to holder, so both refer to the same set, with
         // insertion order kept.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.source = linkedHashSet;

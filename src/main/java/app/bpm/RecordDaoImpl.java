@@ -16,8 +16,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Implements RecordDao over __db. Each write calls beginTransaction() before its try and endTransaction() in
- * finally, and reaches setTransactionSuccessful() only when the statement step did not throw.
+ * Implements RecordDao over __db. Each write calls beginTransaction() before its try and
+ * endTransaction() in finally, and reaches setTransactionSuccessful() only when the statement step
+ * did not throw.
  */
 public final class RecordDaoImpl
   implements app.bpm.RecordDao

@@ -116,12 +116,12 @@ public class BarChart extends View {
                 float top = max > 0 ? chartHeight * (1 - bar.y / max) : chartHeight;
                 paint.setColor(set.color);
                 canvas.drawRect(left + slot * 0.15f, top, left + slot * 0.85f, chartHeight, paint);
-                paint.setColor(xAxis.textColor);
+                paint.setColor(xAxis.getTextColor());
                 String label = xAxis.getValueFormatter() != null ? xAxis.getValueFormatter().getFormattedValue(bar.x) : String.valueOf(bar.x);
                 canvas.drawText(label, left + slot * 0.15f, chartHeight + textHeight, paint);
             }
         }
-        paint.setColor(axisLeft.textColor);
+        paint.setColor(axisLeft.getTextColor());
         canvas.drawText(description.text, 0, getHeight() - 2, paint);
     }
 }

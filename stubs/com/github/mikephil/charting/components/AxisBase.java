@@ -7,16 +7,20 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class AxisBase {
-    public int textColor = 0xFF000000;
+    private int textColor = 0xFF000000;
     private ValueFormatter valueFormatter;
     private int labelCount = 6;
-    public float granularity = 1.0f;
-    public boolean granularityEnabled;
-    public boolean drawGridLines = true;
-    public boolean drawAxisLine = true;
+    private float granularity = 1.0f;
+    private boolean granularityEnabled;
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
 
     public void setTextColor(int color) {
         textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
